@@ -93,8 +93,8 @@ public class AirplanesSearchApiCallBL {
 
                     String flightid = flightResult.getFlightId();
 
-                    List<Flightdetail> flightlist = new ArrayList<>();
-                    List<Flightdetail> flightreturnlist = new ArrayList<>();
+                    ArrayList<Flightdetail> flightlist = new ArrayList<>();
+                    ArrayList<Flightdetail> flightreturnlist = new ArrayList<>();
 
 
                     // Each result scans every detail list, so the cost is results × details.
@@ -299,9 +299,9 @@ public class AirplanesSearchApiCallBL {
 
                     String flightid = flightResult.getFlightId();
 
-                    List<Flightdetail> flightlist = new ArrayList<>();
-                    List<Flightdetail> flightreturnlist = new ArrayList<>();
-                    List<Flightdetail> flightreturnmultilist = new ArrayList<>();
+                    ArrayList<Flightdetail> flightlist = new ArrayList<>();
+                    ArrayList<Flightdetail> flightreturnlist = new ArrayList<>();
+                    ArrayList<Flightdetail> flightreturnmultilist = new ArrayList<>();
 
 
                     for (int j = 0; j < flightdetailsOnWay.size(); j++) {

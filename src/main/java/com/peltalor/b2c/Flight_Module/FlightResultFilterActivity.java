@@ -96,7 +96,7 @@ public class FlightResultFilterActivity extends AppCompatActivity {
         // the thumbs live.
         rangeSeekbarPrice.setNotifyWhileDragging(true);
 
-        rangeSeekbarPrice.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
+        rangeSeekbarPrice.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener<Number>() {
             @Override
             public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Number minValue, Number maxValue) {
                 minValuePriceTextView.setText(walletCurrencySymbol + " " + minValue);

@@ -175,10 +175,10 @@ public class HotelDetailActivty extends AppCompatActivity {
             Gson gson = new Gson();
             GetMyProfile getMyProfile = gson.fromJson(output, GetMyProfile.class);
             MyProfileTable myProfileTable = getMyProfile.getTable().get(0);
-            // The ID is parsed as an Integer and turned back into a string, so a stored value of
-            // "0042" becomes "42". A value that is not numeric throws here. Without a saved
+            // The stored ID is a Double and is turned into a whole-number string, so 42.0
+            // becomes "42". Without a saved
             // profile the ID stays "0". The profile table must hold at least one row.
-            s_usersk=String.valueOf(Integer.valueOf(myProfileTable.getComUserSk()));
+            s_usersk=String.valueOf(Integer.valueOf(myProfileTable.getComUserSk().intValue()));
         }
 
         if (add_description == null) {

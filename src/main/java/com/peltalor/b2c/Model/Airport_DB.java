@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -20,6 +21,7 @@ public class Airport_DB extends RealmObject implements Serializable {
     private String cityName;
     @SerializedName("AirportCode")
     @Expose
+    @PrimaryKey
     private String airportCode;
     @SerializedName("Country_sK")
     @Expose

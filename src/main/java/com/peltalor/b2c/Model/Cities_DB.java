@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored city row, filled from the "Table" array of CityTable. Here the country key is
@@ -13,6 +14,7 @@ import io.realm.RealmObject;
 public class Cities_DB extends RealmObject {
     @SerializedName("CitySK")
     @Expose
+    @PrimaryKey
     private String citySK;
     @SerializedName("CityName")
     @Expose

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -11,6 +12,7 @@ public class HotelCityTable extends RealmObject implements Serializable{
 
     @Expose
     @SerializedName("CityCode")
+    @PrimaryKey
     private String cityCode;
     @Expose
     @SerializedName("CityName")

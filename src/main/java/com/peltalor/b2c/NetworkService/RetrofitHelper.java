@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.peltalor.b2c.DatabaseHelper.ShadowDatabaseCallback;
 import com.peltalor.b2c.Model.FlightModel.MulticityFlightSearchRequest;
+import com.peltalor.b2c.Util.SCONSTANTS;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -35,7 +36,7 @@ public class RetrofitHelper {
     /**
      * Retrofit requires a base URL ending in "/", which this default meets.
      */
-    String baseUrl = "https://api.travel-service.example/mobileservice/b2c/api/mobilemanager/";
+    String baseUrl = SCONSTANTS.onServer("https://api.travel-service.example/mobileservice/b2c/api/mobilemanager/");
 
     String apiUsername;
     String apiPassword;

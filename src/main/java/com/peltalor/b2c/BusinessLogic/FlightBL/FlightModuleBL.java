@@ -194,8 +194,8 @@ public class FlightModuleBL {
                         String toMatch = flightId.getFlightId();
 
                         // segments of this result, grouped by flight id
-                        List<Flightdetail> temp2 = new ArrayList<>();
-                        List<Flightdetail> temp3 = new ArrayList<>();
+                        ArrayList<Flightdetail> temp2 = new ArrayList<>();
+                        ArrayList<Flightdetail> temp3 = new ArrayList<>();
 
                         // Segments keep their response order, and that order is taken as flight
                         // order. The first segment gives the departure time, the last gives the
@@ -419,9 +419,9 @@ public class FlightModuleBL {
                       String toMatch = flightId.getFlightId();
 
                       // segments of this result, grouped by flight id
-                      List<Flightdetail> temp2 = new ArrayList<>();
-                      List<Flightdetail> temp3 = new ArrayList<>();
-                      List<Flightdetail> temp4 = new ArrayList<>();
+                      ArrayList<Flightdetail> temp2 = new ArrayList<>();
+                      ArrayList<Flightdetail> temp3 = new ArrayList<>();
+                      ArrayList<Flightdetail> temp4 = new ArrayList<>();
 
                       for (int i = 0; i < flightdetails.size(); i++){
                           Flightdetail flightId1 = flightdetails.get(i);

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wefika.horizontalpicker.HorizontalPicker;
 import com.peltalor.b2c.Model.FlightPassengers;
 import com.peltalor.b2c.Model.HotelGuests;
 import com.peltalor.b2c.R;

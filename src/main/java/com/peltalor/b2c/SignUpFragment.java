@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
@@ -18,7 +18,9 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -58,7 +60,7 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class SignUpActivity extends AppCompatActivity {
+public class SignUpFragment extends Fragment {
 
     @BindView(R.id.et_signup_firstname)
     EditText et_signup_firstname;
@@ -72,6 +74,8 @@ public class SignUpActivity extends AppCompatActivity {
     EditText et_signup_phonenumber;
     @BindView(R.id.et_passport)
     EditText et_passport;
+    @BindView(R.id.et_passport_layout)
+    TextInputLayout et_passport_layout;
     @BindView(R.id.et_signup_password)
     EditText et_signup_password;
     @BindView(R.id.et_signup_confirmpassword)
@@ -106,24 +110,16 @@ public class SignUpActivity extends AppCompatActivity {
     String intentFrom = "notHomepage";
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        // Calligraphy must wrap the base context here, before views are inflated, for its fonts to
-        // apply.
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sign_up);
-        ButterKnife.bind(this);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_sign_up, container, false);
+        ButterKnife.bind(this, view);
         customTextView(terms_condition_txtview);
-        intentFrom = getIntent().getStringExtra("intentFrom");
+        intentFrom = getActivity().getIntent().getStringExtra("intentFrom");
         // A user already marked as logged in is forwarded straight to the traveller or guest
         // screen, and this activity closes.
-        if(new SSharedPrefUtil(SignUpActivity.this, "userlogin_pref").getValue("login", false)){
+        if(new SSharedPrefUtil(getActivity(), "userlogin_pref").getValue("login", false)){
             skiplogin(null);
-            finish();
+            getActivity().finish();
         }
 
         et_passport.setVisibility(View.GONE);
@@ -133,10 +129,10 @@ public class SignUpActivity extends AppCompatActivity {
         // not drawn.
         error_icon = getResources().getDrawable(R.drawable.ic_warning);
         error_icon.setBounds(0, 0, error_icon.getIntrinsicWidth(), error_icon.getIntrinsicHeight());
-        progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         //signup
-        ArrayAdapter<String> adapterTitles = new ArrayAdapter<String>(this, R.layout.city_search_row_list, R.id.id_city_search_list_textview,
+        ArrayAdapter<String> adapterTitles = new ArrayAdapter<String>(getActivity(), R.layout.city_search_row_list, R.id.id_city_search_list_textview,
                 new String[]{"Mr", "Ms", "Mrs"});
         signup_title.setAdapter(adapterTitles);
         signup_title.setSelection(0);
@@ -317,7 +313,7 @@ public class SignUpActivity extends AppCompatActivity {
                             // Stripping the tags first keeps the '~' split free of markup.
                             object = object.toString().replaceAll("\\<.*?\\>", "");
                             String[] data = object.toString().split("~");
-                            SSharedPrefUtil sSharedPrefUtil = new SSharedPrefUtil(SignUpActivity.this, "userlogin_pref");
+                            SSharedPrefUtil sSharedPrefUtil = new SSharedPrefUtil(getActivity(), "userlogin_pref");
                             sSharedPrefUtil.setValue("login", true);
                             sSharedPrefUtil.setValue("username", data[2]);
                             sSharedPrefUtil.setValue("userSK", data[0]);
@@ -331,19 +327,19 @@ public class SignUpActivity extends AppCompatActivity {
                             // The "module" extra chooses the next screen. For flights, an
                             // intentFrom of "FlightReviewMultiCity" picks the multi-city traveller
                             // screen. Every incoming extra is forwarded unchanged.
-                            if (getIntent().getStringExtra("module").equals("flight")) {
+                            if (getActivity().getIntent().getStringExtra("module").equals("flight")) {
                                 if(intentFrom.equalsIgnoreCase("FlightReviewMultiCity")){
-                                    Intent intent = new Intent(SignUpActivity.this, FlightTravellerDetailActivityMultiCity.class);
-                                    intent.putExtras(getIntent().getExtras());
+                                    Intent intent = new Intent(getActivity(), FlightTravellerDetailActivityMultiCity.class);
+                                    intent.putExtras(getActivity().getIntent().getExtras());
                                     startActivity(intent);
                                 }else {
-                                    Intent intent = new Intent(SignUpActivity.this, FlightTravellerDetailActivity.class);
-                                    intent.putExtras(getIntent().getExtras());
+                                    Intent intent = new Intent(getActivity(), FlightTravellerDetailActivity.class);
+                                    intent.putExtras(getActivity().getIntent().getExtras());
                                     startActivity(intent);
                                 }
-                            } else if (getIntent().getStringExtra("module").equals("hotel")) {
-                                Intent intent = new Intent(SignUpActivity.this, HotelGuestEntryDetail.class);
-                                intent.putExtras(getIntent().getExtras());
+                            } else if (getActivity().getIntent().getStringExtra("module").equals("hotel")) {
+                                Intent intent = new Intent(getActivity(), HotelGuestEntryDetail.class);
+                                intent.putExtras(getActivity().getIntent().getExtras());
                                 startActivity(intent);
                             }
 
@@ -371,7 +367,7 @@ public class SignUpActivity extends AppCompatActivity {
                 // Password reset reuses the sign-in email field rather than asking for the address
                 // again.
                 if (emailId.equals("") || emailId == null) {
-                    Toast.makeText(SignUpActivity.this, "Please enter your email id", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter your email id", Toast.LENGTH_LONG).show();
                     login_username_et.setFocusable(true);
                 } else if (!STextValidatorUtil.isValidEmail(emailId)) {
                     login_username_et.setError("Enter a valid email id", errorDrawable);
@@ -400,7 +396,7 @@ public class SignUpActivity extends AppCompatActivity {
                 }
             }
         });
-
+        return view;
     }
 
     /**
@@ -408,8 +404,8 @@ public class SignUpActivity extends AppCompatActivity {
      * or empty.
      */
     private void showAlertDialog(final String message, final String result) {
-        SUtil.dissmissprogressdialog(this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(SignUpActivity.this);
+        SUtil.dissmissprogressdialog(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Only the title depends on result. The message, cancelable flag and OK button below are
         // set for every call.
         if (result.equalsIgnoreCase("success"))
@@ -424,7 +420,7 @@ public class SignUpActivity extends AppCompatActivity {
                             // and the message contains "Registration details". Every other dialog
                             // is simply closed.
                             if (message.contains("Registration details") && result.equalsIgnoreCase("success")) {
-                                hideKeyboard(SignUpActivity.this, et_signup_email);
+                                hideKeyboard(getActivity(), et_signup_email);
                                 signin(null);
                             } else
                                 dialog.cancel();
@@ -450,26 +446,26 @@ public class SignUpActivity extends AppCompatActivity {
      * keeps only one form visible.
      */
     public void signup(View view) {
-        Animation outlefttoright = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
-        Animation inrighttoleft = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
-        findViewById(R.id.layout_signin).startAnimation(outlefttoright);
-        findViewById(R.id.layout_signin).setVisibility(View.GONE);
-        findViewById(R.id.layout_signup).startAnimation(inrighttoleft);
-        findViewById(R.id.layout_signup).setVisibility(View.VISIBLE);
+        Animation outlefttoright = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_out_right);
+        Animation inrighttoleft = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_in_left);
+        getView().findViewById(R.id.layout_signin).startAnimation(outlefttoright);
+        getView().findViewById(R.id.layout_signin).setVisibility(View.GONE);
+        getView().findViewById(R.id.layout_signup).startAnimation(inrighttoleft);
+        getView().findViewById(R.id.layout_signup).setVisibility(View.VISIBLE);
     }
 
     public void signin(View view) {
         // When opened from the home page, going back to sign-in simply closes this screen instead
         // of switching panels.
         if (intentFrom.equals("homepage")) {
-            finish();
+            getActivity().finish();
         } else {
-            Animation outlefttoright = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
-            Animation inrighttoleft = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
-            findViewById(R.id.layout_signup).startAnimation(outlefttoright);
-            findViewById(R.id.layout_signup).setVisibility(View.GONE);
-            findViewById(R.id.layout_signin).startAnimation(inrighttoleft);
-            findViewById(R.id.layout_signin).setVisibility(View.VISIBLE);
+            Animation outlefttoright = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_out_right);
+            Animation inrighttoleft = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_in_left);
+            getView().findViewById(R.id.layout_signup).startAnimation(outlefttoright);
+            getView().findViewById(R.id.layout_signup).setVisibility(View.GONE);
+            getView().findViewById(R.id.layout_signin).startAnimation(inrighttoleft);
+            getView().findViewById(R.id.layout_signin).setVisibility(View.VISIBLE);
         }
     }
 
@@ -484,7 +480,7 @@ public class SignUpActivity extends AppCompatActivity {
                 GetMyProfile profile = (GetMyProfile) object;
                 Gson gson = new Gson();
                 String profileJson = gson.toJson(profile);
-                SSharedPrefUtil shref = new SSharedPrefUtil(SignUpActivity.this, "userProfileDetails");
+                SSharedPrefUtil shref = new SSharedPrefUtil(getActivity(), "userProfileDetails");
                 shref.setValue("userprofile", profileJson);
             }
             @Override
@@ -494,7 +490,7 @@ public class SignUpActivity extends AppCompatActivity {
 
     }
     public void pressback(View view) {
-        finish();
+        getActivity().finish();
     }
 
     public void setDate(final View v) {
@@ -539,7 +535,7 @@ public class SignUpActivity extends AppCompatActivity {
         tempdate.add(Calendar.YEAR, -18);
         Calendar maxdate = Calendar.getInstance();
         maxdate.add(Calendar.YEAR, -18);
-        DatePickerDialog dialog = new DatePickerDialog(SignUpActivity.this,
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 datelistener, tempdate.get(Calendar.YEAR), tempdate.get(Calendar.MONTH), tempdate.get(Calendar.DAY_OF_MONTH)) {
 
             // The picker can change the dialog title as the date changes. Overriding setTitle
@@ -560,13 +556,13 @@ public class SignUpActivity extends AppCompatActivity {
      * and all current extras are passed on.
      */
     public void skiplogin(View view) {
-        if (getIntent().getStringExtra("module").equals("flight")) {
-            Intent intent = new Intent(SignUpActivity.this, FlightTravellerDetailActivity.class);
-            intent.putExtras(getIntent().getExtras());
+        if (getActivity().getIntent().getStringExtra("module").equals("flight")) {
+            Intent intent = new Intent(getActivity(), FlightTravellerDetailActivity.class);
+            intent.putExtras(getActivity().getIntent().getExtras());
             startActivity(intent);
-        } else if (getIntent().getStringExtra("module").equals("hotel")) {
-            Intent intent = new Intent(SignUpActivity.this, HotelGuestEntryDetail.class);
-            intent.putExtras(getIntent().getExtras());
+        } else if (getActivity().getIntent().getStringExtra("module").equals("hotel")) {
+            Intent intent = new Intent(getActivity(), HotelGuestEntryDetail.class);
+            intent.putExtras(getActivity().getIntent().getExtras());
             startActivity(intent);
         }
     }
@@ -581,8 +577,8 @@ public class SignUpActivity extends AppCompatActivity {
         spanTxt.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(SignUpActivity.this, WebviewActivity.class);
-                intent.putExtras(getIntent().getExtras());
+                Intent intent = new Intent(getActivity(), WebviewActivity.class);
+                intent.putExtras(getActivity().getIntent().getExtras());
                 intent.putExtra("url", "https://trip-portal.example/about/TermsandCondition");
                 startActivity(intent);
             }
@@ -593,8 +589,8 @@ public class SignUpActivity extends AppCompatActivity {
         spanTxt.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(SignUpActivity.this, WebviewActivity.class);
-                intent.putExtras(getIntent().getExtras());
+                Intent intent = new Intent(getActivity(), WebviewActivity.class);
+                intent.putExtras(getActivity().getIntent().getExtras());
                 intent.putExtra("url", "https://trip-portal.example/about/PrivacyPolicy");
                 startActivity(intent);
             }
@@ -610,9 +606,9 @@ public class SignUpActivity extends AppCompatActivity {
     public void messageReturn(final String message) {
         new Thread() {
             public void run() {
-                SignUpActivity.this.runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(SignUpActivity.this,
+                        Toast.makeText(getActivity(),
                                 message, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -623,11 +619,11 @@ public class SignUpActivity extends AppCompatActivity {
     private void hideKeyboard() {
         // Check if no view has focus:
         InputMethodManager inputManager = (InputMethodManager)
-                getSystemService(Context.INPUT_METHOD_SERVICE);
+                getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Hiding the keyboard needs a window token from a focused view. With no focus there is
         // nothing to hide.
-        View v = getCurrentFocus();
+        View v = getActivity().getCurrentFocus();
         if (v == null)
             return;
 

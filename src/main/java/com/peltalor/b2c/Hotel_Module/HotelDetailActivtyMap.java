@@ -1,0 +1,64 @@
+package com.peltalor.b2c.Hotel_Module;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.peltalor.b2c.Model.HotelResult;
+import com.peltalor.b2c.R;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Shows where a hotel is. HotelDetailActivty sends its own extras ("hoteldetails" among them) plus
+ * the parsed "latitude" and "longitude"; the map fragment gets the position as its arguments.
+ */
+public class HotelDetailActivtyMap extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hotel_detail_map_layout);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_hotelmap);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_close_button);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        double latitude = getIntent().getDoubleExtra("latitude", 0);
+        double longitude = getIntent().getDoubleExtra("longitude", 0);
+        HotelResult hotelResults = (HotelResult) getIntent().getSerializableExtra("hoteldetails");
+        TextView hotelname_tv = (TextView) findViewById(R.id.id_hotelmap_name_tv);
+        if (hotelResults != null && hotelResults.getHotelName() != null) {
+            getSupportActionBar().setTitle(Html.fromHtml(hotelResults.getHotelName()));
+            hotelname_tv.setText(Html.fromHtml(hotelResults.getHotelName() + "<br>"
+                    + (hotelResults.getAddress() == null ? "" : hotelResults.getAddress())));
+        }
+
+        // On a re-creation the fragment manager restores the map fragment itself.
+        if (savedInstanceState == null) {
+            Bundle position = new Bundle();
+            position.putDouble("latitude", latitude);
+            position.putDouble("longitude", longitude);
+            SupportMapFragment mapFragment = new SupportMapFragment();
+            mapFragment.setArguments(position);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.id_hotelmap_container, mapFragment)
+                    .commit();
+        }
+    }
+}

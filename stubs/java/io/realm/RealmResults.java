@@ -1,0 +1,25 @@
+// Stand-in for io.realm.RealmResults (realm-android-library): the read-only list a query's
+// findAll() returns, holding the stored objects that matched when it ran.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public class RealmResults<E> extends AbstractList<E> {
+
+    private final List<E> rows;
+
+    RealmResults(List<E> rows) {
+        this.rows = rows;
+    }
+
+    @Override
+    public E get(int index) {
+        return rows.get(index);
+    }
+
+    @Override
+    public int size() {
+        return rows.size();
+    }
+}
