@@ -46,6 +46,7 @@ public class StubServer {
 
     /** Thrown by a handler to answer with another status code, or a redirect. */
     public static class Status extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final int code;
         public final String body, location;
 
@@ -152,7 +153,8 @@ public class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
-        root = "http://127.0.0.1:" + http.getAddress().getPort();
+        String host = http.getAddress().getAddress().getHostAddress();
+        root = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + http.getAddress().getPort();
         System.setProperty(PROPERTY, root);
         return root;
     }
@@ -165,7 +167,7 @@ public class StubServer {
         http = null;
     }
 
-    /** "http://127.0.0.1:PORT" once started. */
+    /** "http://127.0.0.1:PORT" (the loopback address) once started. */
     public String root() {
         return root;
     }

@@ -113,6 +113,23 @@ public class SignUpFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_sign_up, container, false);
         ButterKnife.bind(this, view);
+        // The layout's android:onClick names are looked up on the hosting activity, so inside this
+        // fragment the same views are wired to this fragment's handlers here.
+        View.OnClickListener handlers = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (v.getId()) {
+                    case R.id.et_dob: setDate(v); break;
+                    case R.id.notMember: signup(v); break;
+                    case R.id.loginTxtView: signin(v); break;
+                    case R.id.image_signup_close: pressback(v); break;
+                    default: skiplogin(v);
+                }
+            }
+        };
+        for (int id : new int[]{R.id.et_dob, R.id.notMember, R.id.loginTxtView, R.id.image_signup_close, R.id.text_signup_skip}) {
+            view.findViewById(id).setOnClickListener(handlers);
+        }
         customTextView(terms_condition_txtview);
         intentFrom = getActivity().getIntent().getStringExtra("intentFrom");
         // A user already marked as logged in is forwarded straight to the traveller or guest
