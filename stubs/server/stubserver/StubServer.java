@@ -127,6 +127,7 @@ public class StubServer {
     public StubServer(Data data) {
         this.data = data;
         Lookups.register(this);
+        Accounts.register(this);
         Payments.register(this);
     }
 

@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.peltalor.b2c.BusinessLogic.GetProfileDetails;
 import com.peltalor.b2c.BusinessLogic.UserLoginBL;
 import com.peltalor.b2c.DatabaseHelper.ShadowDatabaseCallback;
@@ -35,8 +37,10 @@ import com.peltalor.b2c.Flight_Module.FlightTravellerDetailActivity;
 import com.peltalor.b2c.Flight_Module.FlightTravellerDetailActivityMultiCity;
 import com.peltalor.b2c.Hotel_Module.HotelGuestEntryDetail;
 import com.peltalor.b2c.Model.GetMyProfile;
+import com.peltalor.b2c.Model.MyProfileTable;
 import com.peltalor.b2c.Util.SSharedPrefUtil;
 import com.peltalor.b2c.Util.STextValidatorUtil;
+import com.peltalor.b2c.Util.STimeUtil;
 
 public class SignInFragment extends Fragment {
     EditText login_username_et, login_password_et;
@@ -220,6 +224,22 @@ public class SignInFragment extends Fragment {
 
                 SSharedPrefUtil prefUtil = new SSharedPrefUtil(getContext(), "userProfileDetails");
                 prefUtil.setValue("userprofile", new Gson().toJson(getMyProfile));
+                // ProfileActivity and the flight screens read the signed-in user from
+                // "userlogin_pref" as "userprofile" in the login/ reply's shape (UserResponse) and
+                // "title", so the profile row is stored there in that shape as well.
+                MyProfileTable p = getMyProfile.getTable().get(0);
+                JsonObject user = new JsonObject();
+                user.addProperty("id", p.getUserSk().intValue());
+                user.addProperty("title", p.getTitle().intValue());
+                user.addProperty("firstName", p.getFirstName());
+                user.addProperty("lastName", p.getLastName());
+                user.addProperty("email", p.getEmailId());
+                user.addProperty("mobile", p.getMobile());
+                user.addProperty("dob", STimeUtil.parsedatetimeback(p.getDOB(), "dd-MM-yyyy", "yyyy-MM-dd'T'00:00:00"));
+                user.addProperty("password", Base64.encodeToString(p.getPassword().getBytes(), Base64.NO_WRAP));
+                user.addProperty("addressSk", p.getAddressSk().intValue());
+                new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("userprofile", user.toString());
+                new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("title", String.valueOf(p.getTitle().intValue()));
 
                 progressDialog.dismiss();
 

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class AirportSearchTest {
     @Before
     public void start() throws Exception {
         server = AppHost.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

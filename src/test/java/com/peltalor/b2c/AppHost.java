@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,15 +27,31 @@ public final class AppHost {
     private AppHost() {
     }
 
-    public static StubServer startServer() throws Exception {
-        StubServer server = new StubServer();
-        server.start();
+    private static StubServer server;
+
+    /**
+     * The one stand-in server of this test run. It is started once and left running: the BLs keep
+     * the RetrofitHelper, and so the address, they first made.
+     */
+    public static synchronized StubServer startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer();
+            server.start();
+        }
         return server;
     }
 
-    /** Starts the launcher activity and lets its 3 s splash run into the next screen. */
+    /** Starts the manifest's launcher activity, as a tap on the app's icon would. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Launches the app and lets its 3 s splash run into the next screen. */
     public static Activity startApp() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Activity splash = launch();
         idle(Duration.ofSeconds(3));
         return next(splash);
     }

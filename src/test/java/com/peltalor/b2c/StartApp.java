@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /**
  * The start command (see README): runs the app from its launcher against the stand-in server,
@@ -27,15 +24,11 @@ import stubserver.StubServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        StubServer server = AppHost.startServer();
-        try {
-            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-            show(splash, "splash");
-            AppHost.idle(Duration.ofSeconds(3));
-            show(AppHost.next(splash), "home");
-        } finally {
-            server.stop();
-        }
+        AppHost.startServer();
+        Activity splash = AppHost.launch();
+        show(splash, "splash");
+        AppHost.idle(Duration.ofSeconds(3));
+        show(AppHost.next(splash), "home");
     }
 
     static void show(Activity activity, String name) throws Exception {

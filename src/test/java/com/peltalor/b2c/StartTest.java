@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +23,21 @@ public class StartTest {
         server = AppHost.startServer();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     @Test
     public void launcherReachesHomeWithTabsAndDrawer() throws Exception {
-        Activity home = AppHost.startApp();
+        Activity splash = AppHost.launch();
+        assertTrue(splash instanceof SplashScreen);
+        AppHost.idle(java.time.Duration.ofSeconds(3));
+        Activity home = AppHost.next(splash);
         assertTrue(home instanceof HomeNavigationActivity);
         ViewPager pager = home.findViewById(R.id.viewpager_home);
         assertEquals(2, pager.getAdapter().getCount());
         ListView drawer = home.findViewById(R.id.list_navigation);
         assertEquals("Sign in", drawer.getAdapter().getItem(0));
+
+        drawer.performItemClick(null, 3, 3);
+        assertTrue(AppHost.next(home) instanceof UserContactsActivity);
+        drawer.performItemClick(null, 1, 1);
+        assertEquals("Booking", org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("queue"));
     }
 }
