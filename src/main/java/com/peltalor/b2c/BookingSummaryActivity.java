@@ -1,13 +1,10 @@
 package com.peltalor.b2c;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Last screen of a hotel booking, opened by PaymentPage / PaymentPageEblPay once the booking is
@@ -15,12 +12,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * all it shows from the "hotelextras" bundle of its arguments: this screen's extras as received.
  * Leaving goes back to the home screen.
  */
-public class BookingSummaryActivity extends AppCompatActivity {
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
+public class BookingSummaryActivity extends ShadowActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

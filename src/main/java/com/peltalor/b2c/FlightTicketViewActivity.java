@@ -1,6 +1,5 @@
 package com.peltalor.b2c;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -12,7 +11,6 @@ import com.peltalor.b2c.Util.STimeUtil;
 
 import java.io.Serializable;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Result of a paid flight booking, from the payment pages: status, booking id, PNR, the route of
@@ -20,11 +18,6 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * out. The payment page clears the task, so leaving this screen goes home.
  */
 public class FlightTicketViewActivity extends ShadowActivity {
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,6 @@
 package com.peltalor.b2c.Flight_Module;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -11,21 +9,16 @@ import com.peltalor.b2c.Model.FlightBookingDetails.FlightBookingList;
 import com.peltalor.b2c.Model.FlightBookingDetails.Table1;
 import com.peltalor.b2c.Model.FlightBookingDetails.Table2;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 import com.peltalor.b2c.Util.STimeUtil;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Shows one flight booking of My Trips. MyBookingsResultAdapter fetches it with
  * BookingDataBL.getFlightBookingDetailByTripID and passes the parsed reply as "flightBookingList":
  * one line block per flight of its Table1, then the fare of the first Table2 row.
  */
-public class FlightBookingDetailByTripID extends AppCompatActivity {
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
+public class FlightBookingDetailByTripID extends ShadowActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,32 +1,25 @@
 package com.peltalor.b2c.Flight_Module;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.peltalor.b2c.Adapter.TabPagerAdapter;
 import com.peltalor.b2c.Model.FlightModel.FareRule;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Shows the fare rules passed in the "fareRule" extra, one tab per FareRule, each page a
  * DataFragment made by TabPagerAdapter. The close icon goes back to the caller.
  */
-public class FlightFareRuleActivity extends AppCompatActivity {
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
+public class FlightFareRuleActivity extends ShadowActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,5 @@
 package com.peltalor.b2c.Flight_Module;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -22,7 +21,6 @@ import com.peltalor.b2c.Util.SSharedPrefUtil;
 
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Booking or ticket details after a flight booking, from the "transactionFinalResponse" extra
@@ -32,11 +30,6 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * booking is done, so leaving this screen goes home.
  */
 public class FlightTicketInformationActivity extends ShadowActivity {
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

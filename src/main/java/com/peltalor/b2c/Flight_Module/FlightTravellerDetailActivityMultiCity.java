@@ -63,7 +63,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Multi-city twin of FlightTravellerDetailActivity: the same traveller list, fare breakup,
@@ -111,11 +110,6 @@ public class FlightTravellerDetailActivityMultiCity extends ShadowActivity imple
     Double totalAmount;
     /** Fee from the convenience-fee call; stays 0.0 until that call succeeds. */
     Double totalBookingFee = 0.0;
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

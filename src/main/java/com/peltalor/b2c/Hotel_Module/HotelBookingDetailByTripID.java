@@ -1,8 +1,6 @@
 package com.peltalor.b2c.Hotel_Module;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
@@ -11,23 +9,18 @@ import android.widget.TextView;
 import com.peltalor.b2c.Model.HotelBookingDetails.HotelBookingList;
 import com.peltalor.b2c.Model.HotelBookingDetails.Table1;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 import com.peltalor.b2c.Util.STimeUtil;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Shows one hotel booking of My Trips. MyBookingsResultAdapter fetches it with
  * BookingDataBL.getHotelBookingDetailByTripID and passes the parsed reply as "hotelBookingList";
  * the hotel, stay and price come from the first row of its Table1.
  */
-public class HotelBookingDetailByTripID extends AppCompatActivity {
+public class HotelBookingDetailByTripID extends ShadowActivity {
 
     TextView hotelname_tv, address_tv, details_tv;
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,6 @@
 package com.peltalor.b2c.Hotel_Module;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
@@ -11,19 +9,14 @@ import android.widget.TextView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.peltalor.b2c.Model.HotelResult;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Shows where a hotel is. HotelDetailActivty sends its own extras ("hoteldetails" among them) plus
  * the parsed "latitude" and "longitude"; the map fragment gets the position as its arguments.
  */
-public class HotelDetailActivtyMap extends AppCompatActivity {
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
+public class HotelDetailActivtyMap extends ShadowActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,9 +1,7 @@
 package com.peltalor.b2c.Hotel_Module;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -14,12 +12,12 @@ import android.widget.RadioGroup;
 import com.peltalor.b2c.Model.HotelGuests;
 import com.peltalor.b2c.Model.PassengerDetails;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.UUID;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Form for one guest slot of HotelGuestEntryDetail. It gets the whole passenger list
@@ -28,7 +26,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * filled, or result code 1 to clear it. Title codes follow the profile: 1 Mr/Master (male),
  * 2 Mrs/Miss, 3 Ms (female).
  */
-public class HotelGuestEntryDetails_Single extends AppCompatActivity {
+public class HotelGuestEntryDetails_Single extends ShadowActivity {
 
     RadioGroup radiogrp_title;
     RadioButton title_mr_radiobtn, title_mrs_radiobtn, title_ms_radiobtn;
@@ -37,11 +35,6 @@ public class HotelGuestEntryDetails_Single extends AppCompatActivity {
     List<PassengerDetails> listPassengers;
     int listPosition;
     String passengertype;
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

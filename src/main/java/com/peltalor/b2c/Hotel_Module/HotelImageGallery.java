@@ -1,8 +1,6 @@
 package com.peltalor.b2c.Hotel_Module;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -15,25 +13,20 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.peltalor.b2c.Model.Gallerytl;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Shows every gallery image of a hotel, one under the other. HotelDetailActivty sends the full
  * gallery ("hotelgallery") and the hotel name ("hotelName").
  */
-public class HotelImageGallery extends AppCompatActivity {
+public class HotelImageGallery extends ShadowActivity {
 
     RecyclerView recyclerView;
     List<Gallerytl> gallerytls;
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,9 +1,7 @@
 package com.peltalor.b2c.Hotel_Module;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -21,6 +19,7 @@ import com.peltalor.b2c.Model.HotelGuests;
 import com.peltalor.b2c.Model.HotelResult;
 import com.peltalor.b2c.Model.HotelResultParams;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.ShadowActivity;
 import com.peltalor.b2c.Util.SSharedPrefUtil;
 import com.peltalor.b2c.Util.STimeUtil;
 
@@ -29,14 +28,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Runs the hotel search built by HotelSearchFragment / HotelSearchactivity and lists the hotels
  * with HotelSearchResultAdapter, sortable by price, name or star rating. The adapter forwards this
  * screen's extras to HotelDetailActivty, so they are left as received.
  */
-public class HotelSearchResult_Activity extends AppCompatActivity {
+public class HotelSearchResult_Activity extends ShadowActivity {
 
     private static final String TAG = "HotelSearchResult_D";
     RecyclerView recyclerView;
@@ -50,11 +48,6 @@ public class HotelSearchResult_Activity extends AppCompatActivity {
     String selected_city, selected_countrycode, selected_nation_code, selected_zone_code,
             s_hotelcitycode, s_hotelctype, checkindate, checkoutdate, datenight, countryRadiobtn;
     String s_usersk = "0";
-
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
