@@ -129,6 +129,11 @@ public class StubServer {
         Lookups.register(this);
         Accounts.register(this);
         Payments.register(this);
+        Flights.register(this);
+        FlightBooking.register(this);
+        Hotels.register(this);
+        HotelBooking.register(this);
+        Trips.register(this);
     }
 
     /**
