@@ -206,7 +206,7 @@ public class MyBookingsActivity extends ShadowActivity
         // The transparent window background leaves only the custom progress layout visible.
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        FlightModuleBL.getTicketingQueueUsingAgentId(new ShadowDatabaseCallback() {
+        FlightModuleBL.getUserTripList(new ShadowDatabaseCallback() {
             @Override
             public void success(Object response) {
 

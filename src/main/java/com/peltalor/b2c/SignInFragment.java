@@ -240,6 +240,7 @@ public class SignInFragment extends Fragment {
                 user.addProperty("addressSk", p.getAddressSk().intValue());
                 new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("userprofile", user.toString());
                 new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("title", String.valueOf(p.getTitle().intValue()));
+                new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("currencyValue", "1");
 
                 progressDialog.dismiss();
 

@@ -13,12 +13,17 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.peltalor.b2c.BusinessLogic.FlightBL.FlightModuleBL;
+import com.peltalor.b2c.BusinessLogic.LoginBL.UserLoginBL;
 import com.peltalor.b2c.DatabaseHelper.ShadowDatabaseCallback;
 import com.peltalor.b2c.Flight_Module.FlightTicketInformationActivity;
+import com.peltalor.b2c.Model.FlightModel.PNRReleaseResponse;
 import com.peltalor.b2c.Model.FlightModel.TransactionFinalResponse;
+import com.peltalor.b2c.Model.FlightTicketingDetails.FligtIssueTicketResponse;
+import com.peltalor.b2c.Model.LoginModel.WalletResponse;
 import com.peltalor.b2c.Model.TripDetails.BookingDetail;
 import com.peltalor.b2c.Model.TripDetails.TripListResponse;
 import com.peltalor.b2c.R;
+import com.peltalor.b2c.Util.SSharedPrefUtil;
 import com.peltalor.b2c.Util.STimeUtil;
 
 import java.text.ParseException;
@@ -34,7 +39,10 @@ import java.util.List;
  * travelling today or later, "PastTrips" the earlier ones, anything else keeps all. Tapping a row
  * loads the booking by its Booking_Sk, the booking queue through getBookingDetailUsingBookingSk,
  * everything else through getTicketingDetailUsingBookingSk, and opens
- * FlightTicketInformationActivity with it, as the booking flow does.
+ * FlightTicketInformationActivity with it, as the booking flow does. A held booking loads through
+ * getBookingDetailUsingBookingSk wherever it is listed. In the booking queue a held booking's row
+ * also offers its two actions: issue the ticket (issueTicket/, with the wallet's available balance
+ * from getagentwallet/) or release it (bookingCancel/); either takes the row off the queue.
  */
 public class BookingTiketingResultAdapter extends RecyclerView.Adapter<BookingTiketingResultAdapter.ResultViewHolder> {
     Activity context;
@@ -83,14 +91,95 @@ public class BookingTiketingResultAdapter extends RecyclerView.Adapter<BookingTi
             @Override
             public void onClick(View v) {
                 if (detail.getBookingSk() != null) {
-                    showBookingDetail(String.valueOf(detail.getBookingSk()));
+                    showBookingDetail(String.valueOf(detail.getBookingSk()), detail.getBookingstatus());
                 }
+            }
+        });
+
+        boolean held = queue.equalsIgnoreCase("Booking") && "Held".equalsIgnoreCase(detail.getBookingstatus());
+        holder.issue_btn.setVisibility(held ? View.VISIBLE : View.GONE);
+        holder.release_btn.setVisibility(held ? View.VISIBLE : View.GONE);
+        holder.issue_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                issueTicket(detail);
+            }
+        });
+        holder.release_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                releaseBooking(detail);
             }
         });
     }
 
-    private void showBookingDetail(String bookingSk) {
-        final boolean isBooking = queue.equalsIgnoreCase("Booking");
+    /** Asks the wallet for the available balance, then issues the ticket against it. */
+    private void issueTicket(final BookingDetail detail) {
+        final String userSk = new SSharedPrefUtil(context, "userlogin_pref").getValue("userSK", "0");
+        progressDialog.show();
+        UserLoginBL.getAgentWallet(new ShadowDatabaseCallback() {
+            @Override
+            public void success(Object response) {
+                WalletResponse walletResponse = new Gson().fromJson(response.toString(), WalletResponse.class);
+                FlightModuleBL.getIssueTicket(new ShadowDatabaseCallback() {
+                    @Override
+                    public void success(Object response) {
+                        progressDialog.dismiss();
+                        FligtIssueTicketResponse issued = new Gson().fromJson(response.toString(), FligtIssueTicketResponse.class);
+                        if (Boolean.TRUE.equals(issued.getTicketingStatus())) {
+                            removeRow(detail, "Ticket issued for PNR " + text(detail.getPNRNo()));
+                        } else {
+                            Toast.makeText(context, issued.getGdsErrorMessage() == null ? "Ticket could not be issued"
+                                    : issued.getGdsErrorMessage().toString(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void failure(String error) {
+                        progressDialog.dismiss();
+                        Toast.makeText(context, "Ticket could not be issued", Toast.LENGTH_SHORT).show();
+                    }
+                }, detail.getPNRNo(), String.valueOf(detail.getBookingSk()), userSk, walletResponse.getAvailableBalance());
+            }
+
+            @Override
+            public void failure(String error) {
+                progressDialog.dismiss();
+                Toast.makeText(context, "Ticket could not be issued", Toast.LENGTH_SHORT).show();
+            }
+        }, userSk);
+    }
+
+    private void releaseBooking(final BookingDetail detail) {
+        progressDialog.show();
+        FlightModuleBL.getBookingCancelReleasePNR(new ShadowDatabaseCallback() {
+            @Override
+            public void success(Object response) {
+                progressDialog.dismiss();
+                PNRReleaseResponse released = new Gson().fromJson(response.toString(), PNRReleaseResponse.class);
+                if (Boolean.TRUE.equals(released.getPnrStatus())) {
+                    removeRow(detail, "Booking released for PNR " + text(detail.getPNRNo()));
+                } else {
+                    Toast.makeText(context, "Booking could not be released", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void failure(String error) {
+                progressDialog.dismiss();
+                Toast.makeText(context, "Booking could not be released", Toast.LENGTH_SHORT).show();
+            }
+        }, detail.getPNRNo(), String.valueOf(detail.getBookingSk()));
+    }
+
+    private void removeRow(BookingDetail detail, String message) {
+        bookingDetails.remove(detail);
+        notifyDataSetChanged();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    private void showBookingDetail(String bookingSk, String status) {
+        final boolean isBooking = queue.equalsIgnoreCase("Booking") || "Held".equalsIgnoreCase(status);
         ShadowDatabaseCallback callback = new ShadowDatabaseCallback() {
             @Override
             public void success(Object response) {
@@ -162,6 +251,7 @@ public class BookingTiketingResultAdapter extends RecyclerView.Adapter<BookingTi
 
     public class ResultViewHolder extends RecyclerView.ViewHolder {
         TextView route_tv, date_tv, tripid_tv, status_tv;
+        View issue_btn, release_btn;
 
         public ResultViewHolder(View itemView) {
             super(itemView);
@@ -169,6 +259,8 @@ public class BookingTiketingResultAdapter extends RecyclerView.Adapter<BookingTi
             date_tv = itemView.findViewById(R.id.id_bt_date_tv);
             tripid_tv = itemView.findViewById(R.id.id_bt_tripid_tv);
             status_tv = itemView.findViewById(R.id.id_bt_status_tv);
+            issue_btn = itemView.findViewById(R.id.id_bt_issue_btn);
+            release_btn = itemView.findViewById(R.id.id_bt_release_btn);
         }
     }
 }

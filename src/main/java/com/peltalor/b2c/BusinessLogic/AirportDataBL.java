@@ -50,8 +50,19 @@ public class AirportDataBL {
         HotelCity_DB hotelCity_db = new Gson().fromJson(inputString1, HotelCity_DB.class);
         HotelCityTable[] allhotelcity = hotelCity_db.getHotels().toArray(new HotelCityTable[hotelCity_db.getHotels().size()]);
 
-        ShadowDBHelper.insertall(airports, shadowDatabaseCallback);
-        ShadowDBHelper.insertall(allhotelcity, shadowDatabaseCallback);
+        // The hotel cities go in after the airports, and only their outcome is reported, so the
+        // caller hears once, after both.
+        ShadowDBHelper.insertall(airports, new ShadowDatabaseCallback() {
+            @Override
+            public void success(Object o) {
+                ShadowDBHelper.insertall(allhotelcity, shadowDatabaseCallback);
+            }
+
+            @Override
+            public void failure(String error) {
+                shadowDatabaseCallback.failure(error);
+            }
+        });
 
         // Set only after both inserts have been started. Moving it above the reads would skip the
         // load for good after a failed first attempt.

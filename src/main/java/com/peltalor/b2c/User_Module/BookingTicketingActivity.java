@@ -148,7 +148,7 @@ public class BookingTicketingActivity extends ShadowActivity {
                     Gson gson = new Gson();
                     TripListResponse modelclass = gson.fromJson(result.toString(), TripListResponse.class);
 
-                    if (transactionFinalResponse.getBookingBlockDetails().size() == 0) {
+                    if (modelclass.getBookingDetails().size() == 0) {
                         msg_txtview.setVisibility(View.VISIBLE);
                         msg_tripicon.setVisibility(View.VISIBLE);
                         booking_ticketing_recyclerview.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class BookingTicketingActivity extends ShadowActivity {
                     Gson gson = new Gson();
                     TripListResponse modelclass = gson.fromJson(result.toString(), TripListResponse.class);
 
-                    if (transactionFinalResponse.getBookingDetails().size() == 0) {
+                    if (modelclass.getBookingDetails().size() == 0) {
                         msg_txtview.setVisibility(View.VISIBLE);
                         msg_tripicon.setVisibility(View.VISIBLE);
                         booking_ticketing_recyclerview.setVisibility(View.GONE);

@@ -835,6 +835,15 @@ public class FlightModuleBL {
         LinkedHashMap<String, Object> headers = new LinkedHashMap<>();
         headers.put("Id",id);
 
+        retrofitHelper.callApiPOSTMethodMapObject("getTicketingQueueList", String.class,callback,headers);
+    }
+
+    public static void getUserTripList(final ShadowDatabaseCallback callback,
+                                                   String id) {
+        setApi();
+        LinkedHashMap<String, Object> headers = new LinkedHashMap<>();
+        headers.put("Id",id);
+
         retrofitHelper.callApiPOSTMethodMapObject("getUserTripList", String.class,callback,headers);
     }
 
