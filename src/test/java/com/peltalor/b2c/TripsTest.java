@@ -132,7 +132,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j2DownloadFillsTheStoreAndOpensHomeOnce() throws Exception {
+    public void j2DownloadFillsTheStoreAndReportsOnce() throws Exception {
         Activity splash = AppHost.launch();
         AccountsTest.withText(splash.findViewById(R.id.layout_splashdownloadres), "Download").performClick();
         AppHost.idle(Duration.ofSeconds(4));
