@@ -414,6 +414,8 @@ public class SearchActivity extends AppCompatActivity implements
 
     @Override
     public void onDestinationSelected(HotelDestinationList list) {
+        s_cityName=list.getCityName();
+        s_countrycode=list.getCountry();
         s_hotelcity=list.getCityName();
         s_hotelcitycode=list.getCitySk();
         s_hotelctype= list.getCtype();

@@ -37,7 +37,7 @@ public class HotelGetDestinationListBL {
         reqParams.put("Destination", destn);
         // All three requests in this class send ReqType in upper case.
         reqParams.put("ReqType", "JSON");
-        retrofitHelper.callApiGETXML("getHotelDestinationList", String.class, new ShadowDatabaseCallback<String>() {
+        retrofitHelper.callApiGETXML("GetHotelDestinationList", String.class, new ShadowDatabaseCallback<String>() {
             @Override
             public void success(String result) {
                 // Logs the full raw response before the tags are removed.
@@ -85,8 +85,7 @@ public class HotelGetDestinationListBL {
     }
 
     /**
-     * This endpoint name differs from GetDestinationList's only in the case of its first letter.
-     * They are separate calls with separate result types.
+     * The same endpoint as GetDestinationList, with the country added and a different result type.
      */
     public static void GetHotelDestinationList(ShadowDatabaseCallback shadowDatabaseCallback,
                                                String src, String country) {

@@ -106,40 +106,23 @@ public class HotelSearchResult_Activity extends ShadowActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(hotelSearchResultAdapter);
 
-        // Price low to high
+        // Price low to high, name A to Z, stars high to low: HotelResult's own comparators.
         sort_price_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sortResults(new Comparator<HotelResult>() {
-                    @Override
-                    public int compare(HotelResult a, HotelResult b) {
-                        return Double.compare(toNumber(a.getDispTotalAmount()), toNumber(b.getDispTotalAmount()));
-                    }
-                });
+                sortResults(HotelResult.HotelLowPriceComparator);
             }
         });
-        // Name A to Z
         sort_name_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sortResults(new Comparator<HotelResult>() {
-                    @Override
-                    public int compare(HotelResult a, HotelResult b) {
-                        return nz(a.getHotelName()).compareToIgnoreCase(nz(b.getHotelName()));
-                    }
-                });
+                sortResults(HotelResult.HotelNameAtoZComparator);
             }
         });
-        // Stars high to low
         sort_rating_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sortResults(new Comparator<HotelResult>() {
-                    @Override
-                    public int compare(HotelResult a, HotelResult b) {
-                        return Double.compare(toNumber(b.getStarRating()), toNumber(a.getStarRating()));
-                    }
-                });
+                sortResults(HotelResult.HotelRatingHtoLComparator);
             }
         });
 
@@ -230,18 +213,6 @@ public class HotelSearchResult_Activity extends ShadowActivity {
         Collections.sort(hotelResults, comparator);
         hotelSearchResultAdapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
-    }
-
-    /**
-     * Amounts and ratings arrive as text (an amount may carry a currency or commas); text without
-     * a number sorts as 0.
-     */
-    private static double toNumber(String s) {
-        try {
-            return Double.parseDouble(s.replaceAll("[^0-9.\\-]", ""));
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     // The request's query map may not hold nulls, so absent extras go out as "".

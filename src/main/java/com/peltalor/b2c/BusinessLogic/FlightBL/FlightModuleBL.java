@@ -79,7 +79,7 @@ public class FlightModuleBL {
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         headers.put("Destination", cityName);
         headers.put("ReqType", "JSON");
-        retrofitHelper.callApiGETXML("getHotelDestinationList", String.class, new ShadowDatabaseCallback<String>() {
+        retrofitHelper.callApiGETXML("GetHotelDestinationList", String.class, new ShadowDatabaseCallback<String>() {
             @Override
             public void success(String object) {
                 Log.d(TAG, "success: "+object);
