@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,14 +40,119 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Hotel search jobs J17-J19, each from the start (home -> Hotels tab), against the stand-in server. */
+/**
+ * Hotel search jobs J17-J19, each from the start (home -> Hotels tab), against the stand-in server.
+ * A phone-sized screen, so the form shows all four rooms.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HotelSearchTest {
     static StubServer server;
 
     @BeforeClass
     public static void start() throws Exception {
         server = AppHost.startServer();
+    }
+
+    @Test
+    public void j17DestinationAndNationalityPickersFillTheForm() throws Exception {
+        Activity home = AppHost.startApp();
+        View form = hotelsTab(home);
+        form.findViewById(R.id.radiodomestic).performClick();
+        form.findViewById(R.id.edittextsource).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("ph", asked.intent.getStringExtra("country"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        // Domestic: the popular destinations first, then what was typed.
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> row(list, "Manila") != null);
+        assertEquals("Popular Destination", ((TextView) search.findViewById(R.id.id_searchtile)).getText().toString());
+        assertNull(row(list, "Singapore"));
+        ((EditText) search.findViewById(R.id.id_search_edittext)).setText("Ceb");
+        AppHost.waitFor(() -> row(list, "Manila") == null);
+        pickRow(search, "Cebu City");
+        back(home, asked, search);
+        assertEquals("Cebu City, Philippines", ((TextView) form.findViewById(R.id.edittextsource)).getText().toString());
+
+        // Nationality: Philippines first, filtered by what was typed; the city stays.
+        form.findViewById(R.id.editnationality).performClick();
+        asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        RecyclerView nations = search.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> nations.getChildCount() > 0);
+        assertEquals("Philippines", ((TextView) nations.getChildAt(0).findViewById(R.id.id_cityname_textview)).getText().toString());
+        ((EditText) search.findViewById(R.id.id_search_edittext)).setText("Sing");
+        pickRow(search, "Singapore");
+        back(home, asked, search);
+        assertEquals("Singapore", ((TextView) form.findViewById(R.id.editnationality)).getText().toString());
+        assertEquals("Cebu City, Philippines", ((TextView) form.findViewById(R.id.edittextsource)).getText().toString());
+
+        form.findViewById(R.id.id_search_button).performClick();
+        Intent searched = Shadows.shadowOf(home).peekNextStartedActivity();
+        assertEquals("Cebu City", searched.getStringExtra("selected_city"));
+        assertEquals("1004", searched.getStringExtra("s_hotelcitycode"));
+        assertEquals("CEB", searched.getStringExtra("selected_zone_code"));
+        assertEquals("SG", searched.getStringExtra("selected_nation_code"));
+        assertEquals("ph", searched.getStringExtra("countryRadiobtn"));
+    }
+
+    @Test
+    public void j18DatesRoomsAndGuestsKeepTheirLimitsAndReachTheSearch() throws Exception {
+        Activity home = AppHost.startApp();
+        View form = hotelsTab(home);
+        assertEquals("1 Night", text(form, R.id.text_totalnights));
+
+        // Dates: a check-in after the current check-out alone is refused; a range counts its nights.
+        form.findViewById(R.id.id_layout2_datepick).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.calendar_viewsheet), day(30));
+        assertEquals("-", text(sheet.getWindow().getDecorView(), R.id.idnonights));
+        sheet.findViewById(R.id.id_done_button).performClick();
+        assertEquals("Check In date should be less than Check Out date", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+        tap(sheet.findViewById(R.id.calendar_viewsheet), day(34));
+        assertEquals("4", text(sheet.getWindow().getDecorView(), R.id.idnonights));
+        sheet.findViewById(R.id.id_done_button).performClick();
+        assertEquals("4 Nights", text(form, R.id.text_totalnights));
+
+        // Room 1: at least one adult, at most four guests.
+        form.findViewById(R.id.id_add_room_layout).performClick();
+        Dialog guests = ShadowDialog.getLatestDialog();
+        View g = guests.findViewById(R.id.id_alert_done_btn).getRootView();
+        click(g, R.id.id_alert_adults_add, 3);
+        assertEquals("4", text(g, R.id.id_alert_adult_count_tv));
+        click(g, R.id.id_alert_child_add, 1);
+        assertEquals("0", text(g, R.id.id_alert_child_count_tv));
+        click(g, R.id.id_alert_adults_minus, 4);
+        assertEquals("1", text(g, R.id.id_alert_adult_count_tv));
+        click(g, R.id.id_alert_child_add, 4);
+        assertEquals("3", text(g, R.id.id_alert_child_count_tv));
+        assertEquals(View.GONE, g.findViewById(R.id.id_child4_layout).getVisibility());
+        ((SeekBar) g.findViewById(R.id.seekBar_child2)).setProgress(5);
+        guests.findViewById(R.id.id_alert_done_btn).performClick();
+        assertEquals("4 Guests", text(form, R.id.id_room1_guestcount));
+
+        // Rooms: up to four, then the button hides; deleting one brings it back.
+        for (int i = 0; i < 3; i++) form.findViewById(R.id.id_add_room_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.id_add_room_btn).getVisibility());
+        RecyclerView extra = form.findViewById(R.id.id_add_rooms_recycler_view);
+        assertEquals(3, extra.getAdapter().getItemCount());
+        assertEquals("Room 4", text(extra.getChildAt(2), R.id.id_room_tv));
+        extra.getChildAt(2).findViewById(R.id.id_room_delete_imgv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, extra.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.id_add_room_btn).getVisibility());
+
+        // International tab: the destination search is not limited to a country.
+        form.findViewById(R.id.radiointernational).performClick();
+        pickDestination(home, form, "Bor", "Boracay");
+        form.findViewById(R.id.id_search_button).performClick();
+        HotelSearchResult_Activity result = AppHost.next(home);
+        assertTrue(text(result.findViewById(android.R.id.content), R.id.id_hotelsearch_summary_tv).endsWith("| 3 room, 8 guest"));
+        // International searches HotelBeds; only its family room takes 1 adult and 3 children: 5200 x 3 rooms x 4 nights + 12 %.
+        assertEquals("[Bulabog Sands Hotel 69888.00]", rows(result).toString());
     }
 
     @Test
@@ -98,6 +204,14 @@ public class HotelSearchTest {
         assertEquals("Marina Quay Hotel 2016.00", rows(result).get(0));
         result.findViewById(R.id.id_sort_name_btn).performClick();
         assertEquals("Bugis Lantern Lodge 873.60", rows(result).get(0));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View root, int id, int times) {
+        for (int i = 0; i < times; i++) root.findViewById(id).performClick();
     }
 
     /** Switches home to the Hotels tab and returns the hotel search form. */
