@@ -34,7 +34,11 @@ import java.util.TimeZone;
  *                                      e.g. "2,0|2,1,7";
  *   rates(hotel, in, out, paxstr)      its rooms that fit the party, priced for the whole stay, as
  *                                      dtHotelRate entries (HotelGetRoom keys), cheapest first;
+ *   rate(roomBookingCode)              that one room priced again from its RoomBookingCode, or null;
  *   result(s, hotel, in, out, paxstr, searchId)  a whole HotelResult, or null if no room fits.
+ * A hotel record holds id, name, citySk (hotel_destinations.json), supplier, apiType, chain, stars,
+ * address, locality, lat, lng, phone, email, currency, overview, facilities, images (paths below the
+ * stand-in's root, s.root() + path; nothing serves them, so image loads fail quietly) and rooms.
  * Prices: nightly room rate x nights x rooms, plus the child rate per child per night, plus 12 %
  * tax. RoomBookingCode is "hotelId|roomCode|checkIn|checkOut|paxstr", so a re-check can price it again.
  */
@@ -191,6 +195,16 @@ final class Hotels {
         JsonArray out = new JsonArray();
         for (JsonObject o : priced) out.add(o);
         return out;
+    }
+
+    /** The room a RoomBookingCode names, priced again for its stay and party; null if it no longer fits. */
+    static JsonObject rate(String roomBookingCode) {
+        String[] p = String.valueOf(roomBookingCode).split("\\|", 5);
+        JsonObject hotel = p.length == 5 ? hotel(p[0]) : null;
+        if (hotel == null) return null;
+        for (JsonElement e : rates(hotel, p[2], p[3], p[4]))
+            if (e.getAsJsonObject().get("RoomTypeCode").getAsString().equals(p[1])) return e.getAsJsonObject();
+        return null;
     }
 
     /** One HotelResult: the hotel, its cheapest fitting room's total and all fitting rooms; null if none fits. */
