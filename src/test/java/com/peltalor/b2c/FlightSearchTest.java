@@ -1,0 +1,175 @@
+package com.peltalor.b2c;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.peltalor.b2c.Flight_Module.FlightSearchResultActivity;
+import com.peltalor.b2c.Flight_Module.FlightSelectTravellerCabinActivity;
+import com.peltalor.b2c.Model.FlightModel.FlightSearchRequest;
+import com.preference.PowerPreference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlightSearchTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    /** J9: a one-way search lists the schedule's flights for the route, date, cabin and travellers. */
+    @Test
+    public void oneWaySearchListsPricedFlights() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.radiooneway).performClick();
+        pickRoute(home, "MNL", "CEB");
+        pickDays(home, R.id.layoutdepartdate, 12);
+        travellers(home, 2, 1, 1, R.id.radioeconomy);
+
+        FlightSearchResultActivity results = search(home);
+        RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        List<String> rows = rows(list);
+        FlightSearchRequest sent = PowerPreference.getFileByName("FlightSearchRequest").getObject("FlightSearchRequest", FlightSearchRequest.class);
+        assertEquals("MNL", sent.getDepartureLocationId());
+        assertEquals(Integer.valueOf(1), sent.getWay());
+        assertTrue(rows.toString(), rows.size() >= 4);
+        // cheapest first; 5J 2600 base + 700 tax: 2 adults, a child (75 %), an infant (10 %, 20 % tax)
+        assertTrue(rows.get(0), rows.get(0).startsWith("5J 561 ") || rows.get(0).startsWith("5J 555 "));
+        assertTrue(rows.toString(), rows.toString().contains("Non-Stop"));
+    }
+
+    // ---- helpers: the screens as a traveller drives them ----
+
+    /** From and To through SearchActivity; the fragment reopens the picker for To by itself. */
+    static void pickRoute(Activity home, String from, String to) throws Exception {
+        home.findViewById(R.id.edittextsource).performClick();
+        pickAirport(home, from);
+        pickAirport(home, to);
+    }
+
+    static void pickAirport(Activity home, String code) throws Exception {
+        Intent request = shadowOf(home).getNextStartedActivity();
+        SearchActivity search = build(request);
+        ((EditText) search.findViewById(R.id.id_search_edittext)).setText(code);
+        final RecyclerView list = search.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        giveBack(home, request, search);
+    }
+
+    /** The traveller and cabin screen: counts by its + buttons, then a cabin tab, then Done. */
+    static void travellers(Activity home, int adults, int children, int infants, int cabin) throws Exception {
+        home.findViewById(R.id.layouttravellerselect).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        FlightSelectTravellerCabinActivity t = build(request);
+        for (int i = 1; i < adults; i++) t.findViewById(R.id.textdincresecountadult).performClick();
+        for (int i = 0; i < children; i++) t.findViewById(R.id.textincreasecountchildren).performClick();
+        for (int i = 0; i < infants; i++) t.findViewById(R.id.textincreasecountinfants).performClick();
+        t.findViewById(cabin).performClick();
+        t.findViewById(R.id.textsave).performClick();
+        giveBack(home, request, t);
+    }
+
+    /** Opens the date row and taps the days (counted from today) in the calendar, then DONE. */
+    static void pickDays(Activity home, int row, int... daysAhead) {
+        home.findViewById(row).performClick();
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int d : daysAhead) {
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DATE, d);
+            tapDay(dialog.getWindow().getDecorView(), c);
+        }
+        ((android.support.v7.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle(java.time.Duration.ofMillis(10));
+    }
+
+    static void tapDay(View root, Calendar day) {
+        for (int page = 0; page < 3; page++) {
+            for (View v : all(root)) {
+                if (v.getTag() instanceof Date) {
+                    Calendar c = Calendar.getInstance();
+                    c.setTime((Date) v.getTag());
+                    if (c.get(Calendar.YEAR) == day.get(Calendar.YEAR) && c.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                        v.performClick();
+                        return;
+                    }
+                }
+            }
+            for (View v : all(root)) if (v instanceof Button && ">".contentEquals(((Button) v).getText())) v.performClick();
+        }
+        throw new AssertionError("day not in calendar: " + day.getTime());
+    }
+
+    static FlightSearchResultActivity search(Activity home) throws Exception {
+        home.findViewById(R.id.id_search_button).performClick();
+        FlightSearchResultActivity results = AppHost.next(home);
+        final RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return results;
+    }
+
+    /** Each row: flight number, times, stops, fare. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            rows.add(text(r, R.id.id_flight_num_textview) + " " + text(r, R.id.id_flight_depart_time_textview) + "-"
+                    + text(r, R.id.id_flight_arrival_time_textview) + " " + text(r, R.id.id_stop_textview) + " "
+                    + text(r, R.id.id_total_duration_textview) + " " + text(r, R.id.id_flight_fare_textview));
+        }
+        return rows;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T build(Intent request) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(request.getComponent().getClassName());
+        return Robolectric.buildActivity(type, request).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it, as Android does. */
+    static void giveBack(Activity caller, Intent request, Activity done) {
+        assertTrue(done.getClass().getSimpleName() + " did not finish", done.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        AppHost.idle(java.time.Duration.ofMillis(10));
+    }
+}
