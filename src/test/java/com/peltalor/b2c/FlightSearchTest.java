@@ -58,10 +58,122 @@ public class FlightSearchTest {
         FlightSearchRequest sent = PowerPreference.getFileByName("FlightSearchRequest").getObject("FlightSearchRequest", FlightSearchRequest.class);
         assertEquals("MNL", sent.getDepartureLocationId());
         assertEquals(Integer.valueOf(1), sent.getWay());
+        // same country on both ends: domestic
+        assertEquals(11, results.getIntent().getIntExtra("moduleId", 0));
         assertTrue(rows.toString(), rows.size() >= 4);
         // cheapest first; 5J 2600 base + 700 tax: 2 adults, a child (75 %), an infant (10 %, 20 % tax)
         assertTrue(rows.get(0), rows.get(0).startsWith("5J 561 ") || rows.get(0).startsWith("5J 555 "));
         assertTrue(rows.toString(), rows.toString().contains("Non-Stop"));
+    }
+
+    /**
+     * J9: a round trip on another route, travellers and cabin lists both legs; the Duration and
+     * Price tabs reorder the list, and a second tap reverses it.
+     */
+    @Test
+    public void roundTripSearchListsBothLegsAndSorts() throws Exception {
+        Activity home = AppHost.startApp();
+        pickRoute(home, "DAC", "SIN");
+        pickDays(home, R.id.layoutdepartdate, 20, 27);
+        travellers(home, 1, 0, 0, R.id.radiobusiness);
+
+        FlightSearchResultActivity results = search(home);
+        assertEquals(14, results.getIntent().getIntExtra("moduleId", 0));
+        assertTrue(text(results.getWindow().getDecorView(), R.id.id_date_trip_textview).endsWith("| Round Trip"));
+        RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        List<String> rows = rows(list);
+        assertEquals(rows.toString(), 4, rows.size());
+        View first = list.getChildAt(0);
+        assertEquals("SIN", text(first, R.id.id_flight_depart_place_2));
+        assertTrue(text(first, R.id.id_flight_num_return_textview).matches("(SQ 446|BG 087)"));
+
+        android.support.design.widget.TabLayout tabs = results.findViewById(R.id.tabsFilter);
+        // Price is the tab selected at the start (cheapest first): a tap reverses it, another restores it
+        tabs.getTabAt(2).select();
+        assertEquals(sorted(fares(list), true), fares(list));
+        tabs.getTabAt(2).select();
+        assertEquals(sorted(fares(list), false), fares(list));
+        tabs.getTabAt(1).select();
+        List<String> durations = new ArrayList<>();
+        for (String r : rows(list)) durations.add(r.split(" ")[4]);
+        assertTrue(durations.toString(), durations.get(0).compareTo(durations.get(3)) <= 0);
+        tabs.getTabAt(0).select();
+        assertTrue(rows(list).toString(), rows(list).get(0).contains(" 11:00-"));
+    }
+
+    /** J8: the traveller screen's limits, and the round-trip calendar refuses DONE without a return day. */
+    @Test
+    public void travellerLimitsAndReturnDate() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.layouttravellerselect).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        FlightSelectTravellerCabinActivity t = build(request);
+        tap(t, R.id.textincreasecountinfants, 2);
+        assertEquals("1", text(t.getWindow().getDecorView(), R.id.textcountinfants));
+        tap(t, R.id.textdincresecountadult, 2);
+        tap(t, R.id.textincreasecountchildren, 9);
+        assertEquals("6", text(t.getWindow().getDecorView(), R.id.textcountchildren));
+        tap(t, R.id.textdincresecountadult, 1);
+        assertEquals("4", text(t.getWindow().getDecorView(), R.id.textcountadult));
+        assertEquals("0", text(t.getWindow().getDecorView(), R.id.textcountchildren));
+        t.findViewById(R.id.radiopremium).performClick();
+        t.findViewById(R.id.textsave).performClick();
+        giveBack(home, request, t);
+        assertEquals("4", text(home.getWindow().getDecorView(), R.id.textadultcount));
+        assertEquals("1", text(home.getWindow().getDecorView(), R.id.textinfantcount));
+        assertTrue(text(home.getWindow().getDecorView(), R.id.editeconomy).equals("Premium Economy"));
+
+        home.findViewById(R.id.layoutdepartdate).performClick();
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Calendar out = Calendar.getInstance();
+        out.add(Calendar.DATE, 5);
+        tapDay(dialog.getWindow().getDecorView(), out);
+        ((android.support.v7.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Please select return date", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        Calendar back = (Calendar) out.clone();
+        back.add(Calendar.DATE, 3);
+        tapDay(dialog.getWindow().getDecorView(), back);
+        ((android.support.v7.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(!dialog.isShowing());
+        assertEquals(com.peltalor.b2c.Util.STimeUtil.formatDatetWithWDMName(back.getTime()),
+                text(home.getWindow().getDecorView(), R.id.textreturndatenum));
+    }
+
+    /**
+     * J7: From and To come back from the picker into the form and into the recent picks; the same
+     * airport on both sides is refused.
+     */
+    @Test
+    public void airportPickerFillsFormAndRefusesSameAirport() throws Exception {
+        Activity home = AppHost.startApp();
+        pickRoute(home, "CGP", "CGP");
+        assertEquals("CGP", text(home.getWindow().getDecorView(), R.id.edittextsource));
+        assertTrue(text(home.getWindow().getDecorView(), R.id.textsourcecity).startsWith("Chittagong, "));
+        assertEquals("CGP", text(home.getWindow().getDecorView(), R.id.edittextdestination));
+        String recent = home.getSharedPreferences(com.peltalor.b2c.Util.SStackSPUtil.PREF_FILE, 0)
+                .getString(com.peltalor.b2c.Util.SStackSPUtil.KEY, "");
+        assertTrue(recent, recent.startsWith("[{\"AirportCode\":\"CGP\""));
+
+        home.findViewById(R.id.id_search_button).performClick();
+        assertEquals("From and To city cannot be same", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    static void tap(Activity a, int id, int times) {
+        for (int i = 0; i < times; i++) a.findViewById(id).performClick();
+    }
+
+    static List<Double> fares(RecyclerView list) {
+        List<Double> out = new ArrayList<>();
+        for (String r : rows(list)) out.add(Double.parseDouble(r.substring(r.lastIndexOf(' ') + 1)));
+        return out;
+    }
+
+    static List<Double> sorted(List<Double> in, boolean descending) {
+        List<Double> out = new ArrayList<>(in);
+        out.sort(descending ? java.util.Collections.reverseOrder() : null);
+        return out;
     }
 
     // ---- helpers: the screens as a traveller drives them ----

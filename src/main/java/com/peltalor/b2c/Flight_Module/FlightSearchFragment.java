@@ -893,7 +893,7 @@ public class FlightSearchFragment extends Fragment {
                     intent.putExtra("non_stop", non_stop);
                     // Airports with the same country sk count as a domestic trip: no passport and
                     // moduleId 11. Otherwise a passport is needed and moduleId is 14.
-                    if (source_final.getCountrySk()==destination_final.getCountrySk()){
+                    if (source_final.getCountrySk().equals(destination_final.getCountrySk())){
                         intent.putExtra("ispassportneeded", false);
                         intent.putExtra("moduleId", 11);
                     }
