@@ -160,6 +160,48 @@ public class FlightSearchTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
+    /**
+     * J10: the filter screen's stops, departure band and airline come back and the list keeps only
+     * the flights that pass all of them; Reset brings every flight back.
+     */
+    @Test
+    public void filterKeepsOnlyMatchingFlights() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.radiooneway).performClick();
+        pickRoute(home, "MNL", "DVO");
+        pickDays(home, R.id.layoutdepartdate, 16);
+        FlightSearchResultActivity results = search(home);
+        RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        int all = rows(list).size();
+
+        results.findViewById(R.id.id_filter_btn_flightresult).performClick();
+        Intent request = shadowOf(results).getNextStartedActivity();
+        Activity filter = build(request);
+        filter.findViewById(R.id.id_one_stop_checkbox).performClick();
+        filter.findViewById(R.id.id_btwn_6am12noon_time_checkbox).performClick();
+        RecyclerView airlines = filter.findViewById(R.id.id_show_airlines_recyclerview);
+        airlines.measure(0, 0);
+        airlines.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < airlines.getChildCount(); i++)
+            if (text(airlines.getChildAt(i), R.id.id_airline_name_textview).equals("Cebu Pacific"))
+                airlines.getChildAt(i).findViewById(R.id.id_checked_airline_checkbox).performClick();
+        filter.findViewById(R.id.id_sort_filter_done_button).performClick();
+        giveBack(results, request, filter);
+
+        List<String> kept = rows(list);
+        // 5J 555 07:30 to Cebu, then PR 2813 10:30 on to Davao
+        assertEquals(kept.toString(), 1, kept.size());
+        assertTrue(kept.get(0), kept.get(0).startsWith("5J 555 07:30-11:35 1 Stop 4h 05m"));
+        assertEquals("Found 1 of " + all + " Flights", text(results.getWindow().getDecorView(), R.id.id_found_fights));
+
+        results.findViewById(R.id.id_filter_btn_flightresult).performClick();
+        request = shadowOf(results).getNextStartedActivity();
+        filter = build(request);
+        filter.findViewById(R.id.id_sort_filter_reset_button).performClick();
+        giveBack(results, request, filter);
+        assertEquals(all, rows(list).size());
+    }
+
     static void tap(Activity a, int id, int times) {
         for (int i = 0; i < times; i++) a.findViewById(id).performClick();
     }
