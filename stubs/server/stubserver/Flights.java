@@ -311,6 +311,15 @@ final class Flights {
         r.addProperty("CheckInBaggage", "Business".equals(cabin) || "First".equals(cabin) ? "40 Kg" : "20 Kg");
         r.addProperty("breakpointAll", "");
         r.addProperty("MultiwayId", legs.size() > 2 ? id.toString() : "");
+        // the app fills a leg's summary from its segments; a leg the search has not is left empty
+        if (legs.size() < 2) {
+            r.addProperty("ReturnStops", "");
+            r.addProperty("TotalReturnDuration", "");
+        }
+        if (legs.size() < 3) {
+            r.addProperty("Return3stops", "");
+            r.addProperty("totalReturn3Duration", "");
+        }
 
         JsonObject out = new JsonObject();
         out.add("FlightResult", r);

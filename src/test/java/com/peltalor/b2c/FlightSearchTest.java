@@ -202,6 +202,70 @@ public class FlightSearchTest {
         assertEquals(all, rows(list).size());
     }
 
+    /** J11: Multi city swaps in the three-leg form; its search lists each leg's flights. */
+    @Test
+    public void multiCityThreeLegsListResults() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.radiomulticity).performClick();
+        AppHost.idle(java.time.Duration.ofMillis(10));
+        home.findViewById(R.id.addOrRemoveCity).performClick();
+        pickLeg(home, R.id.edittextsource, "MNL");
+        pickLeg(home, R.id.edittextdestination, "CEB");
+        pickLeg(home, R.id.edittextdestination2, "DVO");
+        pickLeg(home, R.id.edittextdestination3, "MNL");
+        assertEquals("DVO", text(home.getWindow().getDecorView(), R.id.edittextsource3));
+        pickDays(home, R.id.layoutdate, 30);
+        travellers(home, 2, 0, 0, R.id.radioeconomy);
+
+        home.findViewById(R.id.id_search_button).performClick();
+        com.peltalor.b2c.Flight_Module.FlightSearchResultActivityMultiCity results = AppHost.next(home);
+        assertEquals(11, results.getIntent().getIntExtra("moduleId", 0));
+        final RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        AppHost.waitFor(() -> list.getAdapter() instanceof com.peltalor.b2c.Adapter.FlightSearchResultAdapterMultiCity
+                && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View first = list.getChildAt(0);
+        assertEquals("DVO", text(first, R.id.id_flight_depart_place_3));
+        assertTrue(text(first, R.id.id_flight_num_textview), text(first, R.id.id_flight_num_textview).startsWith("5J "));
+        assertTrue(text(first, R.id.id_flight_num_return3_textview), text(first, R.id.id_flight_num_return3_textview).startsWith("5J "));
+        assertTrue(text(results.getWindow().getDecorView(), R.id.id_date_trip_textview).endsWith("| MultiCity"));
+    }
+
+    /** J11: the form opens with two legs; a leg without its airport is refused, a full two-leg trip lists results. */
+    @Test
+    public void multiCityTwoLegsAndMissingAirport() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.radiomulticity).performClick();
+        AppHost.idle(java.time.Duration.ofMillis(10));
+        pickLeg(home, R.id.edittextsource, "DAC");
+        pickLeg(home, R.id.edittextdestination, "CGP");
+        home.findViewById(R.id.id_search_button).performClick();
+        assertEquals("Please select source & destination", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+
+        pickLeg(home, R.id.edittextdestination2, "DAC");
+        pickDays(home, R.id.layoutdate, 40);
+        home.findViewById(R.id.id_search_button).performClick();
+        com.peltalor.b2c.Flight_Module.FlightSearchResultActivityMultiCity results = AppHost.next(home);
+        final RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        AppHost.waitFor(() -> list.getAdapter() instanceof com.peltalor.b2c.Adapter.FlightSearchResultAdapterMultiCity
+                && list.getAdapter().getItemCount() > 0);
+        // two flights a day each way: four pairs
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        assertEquals("CGP", text(list.getChildAt(0), R.id.id_flight_depart_place_2));
+        assertEquals("BG 434", text(list.getChildAt(0), R.id.id_flight_num_return_textview));
+        assertTrue(server.calls.toString(), server.calls.toString().contains("searchflights"));
+    }
+
+    /** Multi-city legs: From / To pickers per field; a To also fills the next leg's From. */
+    static void pickLeg(Activity home, int field, String code) throws Exception {
+        home.findViewById(field).performClick();
+        pickAirport(home, code);
+    }
+
     static void tap(Activity a, int id, int times) {
         for (int i = 0; i < times; i++) a.findViewById(id).performClick();
     }

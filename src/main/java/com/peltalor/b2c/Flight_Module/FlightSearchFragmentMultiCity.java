@@ -696,16 +696,18 @@ public class FlightSearchFragmentMultiCity extends Fragment {
                 }else{
                     non_stop=false;
                 }
-                // "Airport" is the not-chosen marker set in onCreateView. All six fields must
-                // differ from it, compared case-insensitively, before anything is built. The
-                // AirportMaster fields are read below without null checks, so this relies on the
-                // text changing only together with them, in setSourceValue and setdestValue.
+                // "Airport" is the not-chosen marker set in onCreateView. All six fields (the third
+                // leg's only while it is shown) must differ from it, compared case-insensitively,
+                // before anything is built. The AirportMaster fields are read below without null
+                // checks, so this relies on the text changing only together with them, in
+                // setSourceValue and setdestValue.
+                final boolean leg3 = layoutflight3.getVisibility() == View.VISIBLE;
                 if (!(edittextsource.getText().toString().equalsIgnoreCase("Airport") ||
                         edittextdestination.getText().toString().equalsIgnoreCase("Airport") ||
                         edittextsource2.getText().toString().equalsIgnoreCase("Airport") ||
                         edittextdestination2.getText().toString().equalsIgnoreCase("Airport") ||
-                        edittextsource3.getText().toString().equalsIgnoreCase("Airport") ||
-                        edittextdestination3.getText().toString().equalsIgnoreCase("Airport") )
+                        leg3 && (edittextsource3.getText().toString().equalsIgnoreCase("Airport") ||
+                        edittextdestination3.getText().toString().equalsIgnoreCase("Airport")) )
                         ) {
 
                     // Each leg's origin code is compared with its own destination code, ignoring
@@ -713,7 +715,7 @@ public class FlightSearchFragmentMultiCity extends Fragment {
                     // across legs.
                     if (!(edittextsource.getText().toString().equalsIgnoreCase(edittextdestination.getText().toString()) ||
                             edittextsource2.getText().toString().equalsIgnoreCase(edittextdestination2.getText().toString()) ||
-                            edittextsource3.getText().toString().equalsIgnoreCase(edittextdestination3.getText().toString()))) {
+                            leg3 && edittextsource3.getText().toString().equalsIgnoreCase(edittextdestination3.getText().toString()))) {
 
                         // create object of multicityFlightSearch
                         multicityFlightSearchRequest = new MulticityFlightSearchRequest();
@@ -759,12 +761,12 @@ public class FlightSearchFragmentMultiCity extends Fragment {
                         SegmentInformation segmentInformation3 = new SegmentInformation();
                         segmentInformation3.setSegRef("3");
                         segmentInformation3.setDepartureLocationId(source_final3.getAirportCode());
-                        segmentInformation3.setArrivalLocationId(destination_final3.getAirportCode());
+                        segmentInformation3.setArrivalLocationId(leg3 ? destination_final3.getAirportCode() : null);
                         segmentInformation3.setDepartureDate(STimeUtil.formatdatetimecustomstring(datetodepart3, "yyyy-MM-dd"));
 
                         segmentInformation.add(segmentInformation1);
                         segmentInformation.add(segmentInformation2);
-                        segmentInformation.add(segmentInformation3);
+                        if (leg3) segmentInformation.add(segmentInformation3);
 
 
                         multicityFlightSearchRequest.setSegmentInformation(segmentInformation);
@@ -796,13 +798,13 @@ public class FlightSearchFragmentMultiCity extends Fragment {
                         intent.putExtra("source_final3", source_final3.getAirportCode());
                         intent.putExtra("destination_final1", destination_final1.getAirportCode());
                         intent.putExtra("destination_final2", destination_final2.getAirportCode());
-                        intent.putExtra("destination_final3", destination_final3.getAirportCode());
+                        intent.putExtra("destination_final3", leg3 ? destination_final3.getAirportCode() : null);
                         intent.putExtra("source_final1city", source_final1.getCityName());
                         intent.putExtra("source_final2city", source_final2.getCityName());
                         intent.putExtra("source_final3city", source_final3.getCityName());
                         intent.putExtra("destination_final1city", destination_final1.getCityName());
                         intent.putExtra("destination_final2city", destination_final2.getCityName());
-                        intent.putExtra("destination_final3city", destination_final3.getCityName());
+                        intent.putExtra("destination_final3city", leg3 ? destination_final3.getCityName() : null);
                         intent.putExtra("passenger_count", flightPassengers);
                         intent.putExtra("flight_class", selected_class);
                         intent.putExtra("non_stop",non_stop);
@@ -810,9 +812,9 @@ public class FlightSearchFragmentMultiCity extends Fragment {
                         // Both extras depend on every leg keeping the same country sk at each end.
                         // A single leg whose origin and destination differ switches to
                         // ispassportneeded true and moduleId 14.
-                        if(source_final1.getCountrySk() == destination_final1.getCountrySk() &&
-                                source_final2.getCountrySk() == destination_final2.getCountrySk() &&
-                                source_final3.getCountrySk() == destination_final3.getCountrySk()){
+                        if(source_final1.getCountrySk().equals(destination_final1.getCountrySk()) &&
+                                source_final2.getCountrySk().equals(destination_final2.getCountrySk()) &&
+                                (!leg3 || source_final3.getCountrySk().equals(destination_final3.getCountrySk()))){
                             intent.putExtra("ispassportneeded", false);
                             intent.putExtra("moduleId", 11);
                         }else {
