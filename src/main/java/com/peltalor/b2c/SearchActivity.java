@@ -225,6 +225,9 @@ public class SearchActivity extends AppCompatActivity implements
         }
         else{
             progressBar.setVisibility(View.GONE);
+            // the recent picks (SStackSPUtil) show until a search answers
+            flightAirportCityAdapter = new FlightAirportCityAdapter(this, SStackSPUtil.get(this), this, title, 0, "");
+            mRecyclerView.setAdapter(flightAirportCityAdapter);
             search_editext.setFocusable(true);
             search_editext.requestFocus();
             showKeyboard();

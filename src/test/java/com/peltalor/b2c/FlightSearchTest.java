@@ -151,9 +151,12 @@ public class FlightSearchTest {
         assertEquals("CGP", text(home.getWindow().getDecorView(), R.id.edittextsource));
         assertTrue(text(home.getWindow().getDecorView(), R.id.textsourcecity).startsWith("Chittagong, "));
         assertEquals("CGP", text(home.getWindow().getDecorView(), R.id.edittextdestination));
-        String recent = home.getSharedPreferences(com.peltalor.b2c.Util.SStackSPUtil.PREF_FILE, 0)
-                .getString(com.peltalor.b2c.Util.SStackSPUtil.KEY, "");
-        assertTrue(recent, recent.startsWith("[{\"AirportCode\":\"CGP\""));
+        // the recent pick shows when the picker opens again
+        home.findViewById(R.id.edittextsource).performClick();
+        RecyclerView recent = build(shadowOf(home).getNextStartedActivity()).findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> recent.getChildCount() > 0);
+        assertEquals(1, recent.getChildCount());
+        assertTrue(text(recent.getChildAt(0), R.id.id_country_name).startsWith("CGP, "));
 
         home.findViewById(R.id.id_search_button).performClick();
         assertEquals("From and To city cannot be same", ShadowToast.getTextOfLatestToast());
@@ -294,9 +297,10 @@ public class FlightSearchTest {
     static void pickAirport(Activity home, String code) throws Exception {
         Intent request = shadowOf(home).getNextStartedActivity();
         SearchActivity search = build(request);
-        ((EditText) search.findViewById(R.id.id_search_edittext)).setText(code);
         final RecyclerView list = search.findViewById(R.id.recycler_view);
-        AppHost.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        RecyclerView.Adapter<?> recent = list.getAdapter();
+        ((EditText) search.findViewById(R.id.id_search_edittext)).setText(code);
+        AppHost.waitFor(() -> list.getAdapter() != recent && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         giveBack(home, request, search);
     }

@@ -1,7 +1,6 @@
 package com.peltalor.b2c.Util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,13 +24,7 @@ public class SStackSPUtil {
      * the oldest entries beyond MAX_SIZE.
      */
     public static void push(AirportMaster airport, Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
-        Gson gson = new Gson();
-        List<AirportMaster> stack = gson.fromJson(preferences.getString(KEY, "[]"),
-                new TypeToken<List<AirportMaster>>() { }.getType());
-        if (stack == null) {
-            stack = new ArrayList<>();
-        }
+        List<AirportMaster> stack = get(context);
         for (int i = stack.size() - 1; i >= 0; i--) {
             String code = stack.get(i).getAirportCode();
             if (code != null && code.equalsIgnoreCase(airport.getAirportCode())) {
@@ -42,6 +35,17 @@ public class SStackSPUtil {
         while (stack.size() > MAX_SIZE) {
             stack.remove(stack.size() - 1);
         }
-        preferences.edit().putString(KEY, gson.toJson(stack)).apply();
+        context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit()
+                .putString(KEY, new Gson().toJson(stack)).apply();
+    }
+
+    /** The recent picks, most recent first. */
+    public static List<AirportMaster> get(Context context) {
+        List<AirportMaster> stack = new Gson().fromJson(context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE)
+                .getString(KEY, "[]"), new TypeToken<List<AirportMaster>>() { }.getType());
+        if (stack == null) {
+            stack = new ArrayList<>();
+        }
+        return stack;
     }
 }
