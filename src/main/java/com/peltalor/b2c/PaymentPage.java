@@ -620,7 +620,7 @@ public class PaymentPage extends AppCompatActivity {
             public void failure(String strs) {
                 goToFailureTransactionPage();
             }
-        }, booking_sk, booking_id, hotelResults.getHotelGetRoom().get(0).getRoomBookingCode(),hotelResults.getNoOfRooms());
+        }, booking_sk, booking_id, dtHotelrate.getRoomBookingCode(),hotelResults.getNoOfRooms());
     }
     public void jacFinalbooking() {
         JACTravekApiBL.JACFinalBooking(new ShadowDatabaseCallback() {
@@ -722,7 +722,7 @@ public class PaymentPage extends AppCompatActivity {
             public void failure(String strs) {
                 goToFailureTransactionPage();
             }
-        },booking_sk, selected_city,hotelResults.getHotelUniqueKey(),hotelResults.getHotelGetRoom().get(0).getRoomBookingCode(),hotelResults.getHotelGetRoom().get(0).getRoomTypeCode(), hotelResults.getHotelGetRoom().get(0).getInclusions(),hotelResults.getHotelGetRoom().get(0).getRatePlanCode(),String.valueOf(hotelResults.getHotelGetRoom().get(0).getAPIAMT()));
+        },booking_sk, selected_city,hotelResults.getHotelUniqueKey(),dtHotelrate.getRoomBookingCode(),dtHotelrate.getRoomTypeCode(), dtHotelrate.getInclusions(),dtHotelrate.getRatePlanCode(),String.valueOf(dtHotelrate.getAPIAMT()));
     }
     public void restelFinalbooking() {
         RestelTravelApiBL.RestelFinalBooking(new ShadowDatabaseCallback() {

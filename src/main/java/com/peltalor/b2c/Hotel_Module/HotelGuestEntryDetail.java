@@ -653,6 +653,9 @@ public class HotelGuestEntryDetail extends ShadowActivity {
                 final String booking_sk = trim_response[0];
                 final String booking_id = trim_response[1];
                 String servicecharge = trim_response[2];
+                // The amount paid is the chosen room's total (the search's DispTotalAmount is the
+                // hotel's cheapest room), plus the charge below.
+                hotelResults.setDispTotalAmount(String.valueOf(dtHotelrate.getTotalAmountMarkupWithTax()));
 
                 // A non-zero charge is added to the displayed total. For example, a charge of
                 // "150.5" on a total of "1000" stores "1150.5".
