@@ -72,22 +72,11 @@ final class HotelBooking {
 
     /** The rate of a booking code priced again, as a one-element array; "Failed" when it is gone or does not match. */
     static String recheck(String bookingCode, String rooms, String nights) {
-        JsonObject room = rate(bookingCode);
+        JsonObject room = Hotels.rate(bookingCode);
         if (room == null || !str(room, "NoOfRooms").equals(rooms.trim()) || !str(room, "NoOfNights").equals(nights.trim())) return "Failed";
         JsonArray a = new JsonArray();
         a.add(room);
         return a.toString();
-    }
-
-    /** The priced rate of a RoomBookingCode "hotelId|roomCode|checkIn|checkOut|paxstr", or null. */
-    static JsonObject rate(String bookingCode) {
-        String[] part = bookingCode.split("\\|", 5);
-        if (part.length < 5) return null;
-        JsonObject h = Hotels.hotel(part[0]);
-        if (h == null) return null;
-        for (JsonElement e : Hotels.rates(h, part[2], part[3], part[4]))
-            if (part[1].equals(str(e.getAsJsonObject(), "RoomTypeCode"))) return e.getAsJsonObject();
-        return null;
     }
 
     // ---- booking
