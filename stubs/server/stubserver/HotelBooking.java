@@ -36,6 +36,8 @@ final class HotelBooking {
         s.on("hotelservice.asmx/getroom", r -> rooms(r));
         // HotelBeds re-checks a RECHECK rate by its booking code (hotel|room|in|out|paxstr).
         s.on("hotelservice.asmx/HotelBedsCheckrates", r -> recheck(r.param("RoomBookingCode"), r.param("NoOfRooms"), r.param("NoOfNights")));
+        // HotelBeds' comments on a result's rate ("hotelId-roomCode"), shown with the hotel's overview.
+        s.on("hotelservice.asmx/HotelBedsratecomments", r -> comments(r.param("HotbedsrateC_Id"), r.param("CheckIn")));
         s.on("hotelservice.asmx/APIBookingTransaction", r -> book(st, r));
         s.on("hotelservice.asmx/PaymentInfo", r -> paymentInfo(st, r));
         s.on("hotelservice.asmx/HotelbedsFinalbooking", r -> finalBooking(st, "7", r.param("Booking_SK"), r.param("TripId"),
@@ -45,6 +47,21 @@ final class HotelBooking {
     }
 
     // ---- hotel and rooms
+
+    /** HotelBedsratecomments: the rate's room, board and cancellation terms, as HTML. */
+    static String comments(String rateId, String checkIn) {
+        for (int i = rateId.indexOf('-'); i > 0; i = rateId.indexOf('-', i + 1)) {
+            JsonObject h = Hotels.hotel(rateId.substring(0, i));
+            if (h == null) continue;
+            for (JsonElement e : h.getAsJsonArray("rooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (rateId.substring(i + 1).equals(str(room, "code")))
+                    return "<p>" + str(room, "name") + ", " + str(room, "board") + ". "
+                            + Hotels.policy(h, room, checkIn, room.get("rate").getAsDouble()) + "</p>";
+            }
+        }
+        throw new StubServer.Status(404, "Unknown rate " + rateId);
+    }
 
     /** GetHotelDetails: overview, facilities and gallery of one hotel, as a one-element array. */
     static String details(StubServer s, String hotelId, String apiType) {

@@ -253,7 +253,7 @@ final class Hotels {
         return o;
     }
 
-    private static String policy(JsonObject hotel, JsonObject room, String checkIn, double firstNight) {
+    static String policy(JsonObject hotel, JsonObject room, String checkIn, double firstNight) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         try {
             c.setTimeInMillis(day(checkIn));

@@ -59,6 +59,8 @@ public class HotelBookingTest {
         HotelDetailActivty detail = openHotel(true, 30, 32, "Marina Quay Hotel");
         assertEquals("Marina Quay Hotel", AccountsTest.text(detail, R.id.id_hotel_name_tv));
         assertTrue(AccountsTest.text(detail, R.id.id_tvAboutHotel).startsWith("Waterfront hotel on Marina Bay"));
+        // HotelBeds' rate comments follow the overview
+        assertTrue(AccountsTest.text(detail, R.id.id_tvAboutHotel).contains(". Free cancellation until "));
         // Seven facilities: halves of three and four, two rows each until Read All.
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.id_listFacilities2)).getAdapter().getItemCount());
         detail.findViewById(R.id.id_tvReadallFacility).performClick();
