@@ -79,6 +79,8 @@ public class SplashScreen extends AppCompatActivity {
                 }
                 // Written on every start, whatever the login state.
                 sSharedPrefUtil.setValue("currencyValue", "1");
+                // a running download opens home itself when it is done
+                if (downloading) return;
 
                 Intent mainIntent = new Intent(SplashScreen.this, HomeNavigationActivity.class);
                 mainIntent.putExtra("intentFrom", "splash");
@@ -108,6 +110,7 @@ public class SplashScreen extends AppCompatActivity {
      * stays here with downloading false.
      */
     public void downloadresources(View view) {
+        downloading = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -132,16 +132,15 @@ public class TripsTest {
     }
 
     @Test
-    public void j2DownloadFillsTheStoreAndReportsOnce() throws Exception {
+    public void j2DownloadFillsTheStoreAndOpensHomeOnce() throws Exception {
         Activity splash = AppHost.launch();
         AccountsTest.withText(splash.findViewById(R.id.layout_splashdownloadres), "Download").performClick();
         AppHost.idle(Duration.ofSeconds(4));
-        // One home from the splash's own 3 s timer, one from the finished download (before the
-        // mend the download reported success twice and opened two).
+        // Only the finished download opens home: once, after both inserts.
         List<String> started = new ArrayList<>();
         for (Intent i; (i = Shadows.shadowOf(splash).getNextStartedActivity()) != null; )
             started.add(i.getComponent().getShortClassName());
-        assertEquals("[.HomeNavigationActivity, .HomeNavigationActivity]", started.toString());
+        assertEquals("[.HomeNavigationActivity]", started.toString());
 
         List<Object> found = new ArrayList<>();
         AirportDataBL.fetchAirportAccordingtoCode("CXB", callback(found));
