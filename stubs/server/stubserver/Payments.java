@@ -25,7 +25,7 @@ final class Payments {
 
     static void register(StubServer s) {
         s.on("api/nvp/version/*", r -> ebl(s.state, r));
-        s.on("checkout/entry/*", r -> eblCheckoutPage(s.state, r.rest));
+        s.on("checkout/entry/*", r -> eblCheckoutPage(s.state, r.rest, "POST".equals(r.method)));
         s.on("API/v6", r -> dpo(s.state, r.body));
         s.on("payv2.php", r -> dpoPaymentPage(s.state, r.param("ID")));
     }
@@ -70,15 +70,20 @@ final class Payments {
         }
     }
 
-    /** The hosted checkout page of a session: once paid it sends the payer back to the return URL. */
-    static String eblCheckoutPage(State st, String sessionId) {
+    /**
+     * The hosted checkout page of a session. Submitting its form (POST) completes the VERIFY
+     * interaction and sends the payer back to the return URL whether or not the order is paid: the
+     * merchant learns that from RETRIEVE_ORDER. Once paid, opening the page sends the payer back too.
+     */
+    static String eblCheckoutPage(State st, String sessionId, boolean submitted) {
         State.Payment p = st.payment(sessionId);
         if (p == null || !sessionId.equals(p.sessionId)) throw new StubServer.Status(404, "Unknown session");
-        if (p.paid && !p.returnUrl.isEmpty())
+        if ((p.paid || submitted) && !p.returnUrl.isEmpty())
             throw StubServer.Status.redirect(p.returnUrl + (p.returnUrl.contains("?") ? "&" : "?") + "order=" + p.orderId
                     + "&resultIndicator=" + p.successIndicator + "&sessionVersion=" + p.sessionVersion);
         return page("EBL checkout", "Order " + p.orderId + ": " + p.amount + " " + p.currency
-                + (p.paid ? " paid." : " awaiting payment."));
+                + (p.paid ? " paid." : " awaiting payment.")).replace("</body>",
+                "<form method=\"post\"><button type=\"submit\">Pay</button></form></body>");
     }
 
     static String eblError(String cause, String explanation) throws UnsupportedEncodingException {

@@ -7,6 +7,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,6 +26,8 @@ public class State {
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** Bookings by booking sk. */
     public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /** Travellers a user saved with earlier flight bookings, by user sk (getCustomerListForAnguComplete). */
+    public final Map<String, List<JsonObject>> savedTravellers = new ConcurrentHashMap<>();
     /** Payments by EBL order id or DPO TransToken. */
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     private final AtomicInteger seq = new AtomicInteger(1000);

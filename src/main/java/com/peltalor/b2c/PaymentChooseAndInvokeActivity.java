@@ -39,6 +39,7 @@ import com.peltalor.b2c.Model.LoginModel.UserResponse;
 import com.peltalor.b2c.Model.TravellerModel.Country;
 import com.peltalor.b2c.Model.TravellerModel.CountryResponse;
 import com.peltalor.b2c.Model.TravellerModel.State;
+import com.peltalor.b2c.Util.SCONSTANTS;
 import com.peltalor.b2c.Util.SSharedPrefUtil;
 import com.preference.PowerPreference;
 
@@ -502,7 +503,7 @@ public class PaymentChooseAndInvokeActivity extends ShadowActivity {
 
     // The base ends with "/api/nvp/version/". Nothing further is appended here before it is handed
     // to createEBLSkyPayment.
-    String finalPayUrl="https://"+response.getEblMerchantCred().getGatewayHost();
+    String finalPayUrl=SCONSTANTS.onServer("https://"+response.getEblMerchantCred().getGatewayHost());
 
     StringBuilder stringBuilder = new StringBuilder(finalPayUrl).append("/api/nvp/version/");
     responseEblPayString="";
@@ -536,7 +537,7 @@ public class PaymentChooseAndInvokeActivity extends ShadowActivity {
           intent.putExtra("bookingsrc","flight");
           intent.putExtra("booking_SK",bookingSk);
           intent.putExtra("booking_ID","PT00000");
-          intent.putExtra("multicity",false);
+          intent.putExtra("multicity",getIntent().getBooleanExtra("multicity",false));
           intent.putExtra("sessionId",kvPairs.get("session.id"));
           intent.putExtra("sessionUpdateStatus",kvPairs.get("session.updateStatus"));
           intent.putExtra("sessionVersion",kvPairs.get("session.version"));

@@ -48,12 +48,14 @@ import com.peltalor.b2c.Model.FlightModel.FlightPassengers;
 import com.peltalor.b2c.Model.FlightModel.FlightResponseToFareCheck;
 import com.peltalor.b2c.Model.FlightModel.FlightSearchRequest;
 import com.peltalor.b2c.Model.FlightModel.FlightService;
+import com.peltalor.b2c.Model.FlightModel.MulticityFlightSearchRequest;
 import com.peltalor.b2c.Model.FlightModel.TransactionFinalResponse;
 import com.peltalor.b2c.Model.HotelGetRoom;
 import com.peltalor.b2c.Model.HotelResult;
 import com.peltalor.b2c.Model.LoginModel.UserResponse;
 import com.peltalor.b2c.Model.TravellerModel.BookingTravellerDetailResponse;
 import com.peltalor.b2c.Model.TravellerModel.BookingTravellerDetails;
+import com.peltalor.b2c.Util.SCONSTANTS;
 import com.peltalor.b2c.Util.SSharedPrefUtil;
 import com.preference.PowerPreference;
 
@@ -266,7 +268,7 @@ public class PaymentPageEblPay extends AppCompatActivity {
         fields.put("apiPassword", eblPaymentResponse.getEblMerchantCred().getPassword());
         fields.put("apiOperation", "CREATE_CHECKOUT_SESSION&interaction.operation=VERIFY");
 
-        String url = "https://" + eblPaymentResponse.getEblMerchantCred().getGatewayHost();
+        String url = SCONSTANTS.onServer("https://" + eblPaymentResponse.getEblMerchantCred().getGatewayHost());
         StringBuilder sb = new StringBuilder(url);
 
         sb.append("/checkout/entry/");
@@ -284,7 +286,7 @@ public class PaymentPageEblPay extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        String url = "https://" + eblPaymentResponse.getEblMerchantCred().getGatewayHost();
+        String url = SCONSTANTS.onServer("https://" + eblPaymentResponse.getEblMerchantCred().getGatewayHost());
         StringBuilder sb = new StringBuilder(url).
                 append("/api/nvp/version/");
 
@@ -377,7 +379,7 @@ public class PaymentPageEblPay extends AppCompatActivity {
                 Log.e("apibooking_D", "failure: " + s.toString());
                 showAlertFailedMessge("Booking Failed, Please Try again");
             }
-        }, booking_sk, userSk, userSk, flightResponseToFareCheck, flightSearchRequest, fareRuleResponse, fareCheckResponse, bookingTravellerDetailsList, true);
+        }, booking_sk, userSk, userSk, flightResponseToFareCheck, ismulticity ? PowerPreference.getFileByName("MulticityFlightSearchRequest").getObject("MulticityFlightSearchRequest", MulticityFlightSearchRequest.class) : flightSearchRequest, fareRuleResponse, fareCheckResponse, bookingTravellerDetailsList, true);
     }
 
     private void getTicketingTransactionInfo(String bookingSK, final boolean isNeededTicket) {

@@ -1221,6 +1221,8 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
                     intent.putExtra("isNeededTicket", isPaymentMode);
                     intent.putExtra("status", "Ticketing");
                     intent.putExtra("intentFrom", "Ticketing");
+                    intent.putExtra("email", email_et.getText().toString());
+                    intent.putExtra("phonenumber", phoneno_et.getText().toString());
                     startActivity(intent);
                 } else {
                     showAlertFailedMessge("Booking Failed, Please Try again");

@@ -569,6 +569,7 @@ public class FlightTravellerDetailActivityMultiCity extends ShadowActivity imple
                     intent.putExtra("isNeededTicket", isPaymentMode);
                     intent.putExtra("status", "Ticketing");
                     intent.putExtra("intentFrom", "Ticketing");
+                    intent.putExtra("multicity", true);
                     startActivity(intent);
                 } else {
                     showAlertFailedMessge("Booking Failed, Please Try again");

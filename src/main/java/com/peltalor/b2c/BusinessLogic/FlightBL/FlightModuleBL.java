@@ -727,7 +727,7 @@ public class FlightModuleBL {
                                                String agentId,
                                                String userSk,
                                                FlightResponseToFareCheck flightSearchResponse,
-                                               FlightSearchRequest flightSearchRequest,
+                                               Object flightSearchRequest,
                                                FareRuleResponse fareRuleResponse,
                                                FareCheckResponse priceCheckResponse,
                                                List<BookingTravellerDetails> travellerDetails,
