@@ -49,6 +49,7 @@ import static com.peltalor.b2c.AccountsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Flight booking jobs J12-J16, each from the start, against the stand-in server. */
@@ -186,12 +187,20 @@ public class FlightBookingTest {
     @Test
     public void j16IdleTravellerScreenSignsOutAndSignInLeadsOnWithoutCrashing() throws Exception {
         HomeNavigationActivity home = signedIn("sue16@example.com");
-        FlightTravellerDetailActivity detail = choose(oneWay(home, "CEB", "DVO", 25, 1, 0), 0);
+        FlightSearchResultActivity results = oneWay(home, "CEB", "DVO", 25, 1, 0);
         AppHost.idle(Duration.ofMillis(LogOutTimerUtil.LOGOUT_TIME));
-        SignInActivity in = AppHost.next(detail);
+        SignInActivity in = AppHost.next(results);
+        assertFalse(new SSharedPrefUtil(in, "userlogin_pref").getValue("login", true));
+
+        home = AccountsTest.signIn(in, "sue16@example.com", "Pass1234");
+        FlightTravellerDetailActivity detail = choose(oneWay(home, "CEB", "DVO", 26, 1, 0), 0);
+        AppHost.idle(Duration.ofMillis(LogOutTimerUtil.LOGOUT_TIME - 1000));
+        assertNull(Shadows.shadowOf(detail).peekNextStartedActivity());
+        AppHost.idle(Duration.ofMillis(1000));
+        in = AppHost.next(detail);
         assertFalse(new SSharedPrefUtil(in, "userlogin_pref").getValue("login", true));
         home = AccountsTest.signIn(in, "sue16@example.com", "Pass1234");
-        detail = choose(oneWay(home, "CEB", "DVO", 26, 1, 0), 0);
+        detail = choose(oneWay(home, "CEB", "DVO", 27, 1, 0), 0);
         assertTrue(text(detail, R.id.button_totalamount).startsWith("BDT "));
     }
 
