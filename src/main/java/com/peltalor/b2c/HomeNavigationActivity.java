@@ -109,6 +109,7 @@ public class HomeNavigationActivity extends ShadowActivity {
                 SSharedPrefUtil loginPref = new SSharedPrefUtil(this, "userlogin_pref");
                 loginPref.clear();
                 loginPref.setValue("login", false);
+                loginPref.setValue("currencyValue", "1");
                 new SSharedPrefUtil(this, "userProfileDetails").clear();
                 onResume();
                 return;

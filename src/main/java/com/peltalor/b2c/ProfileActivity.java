@@ -712,6 +712,7 @@ public class ProfileActivity extends ShadowActivity {
         SSharedPrefUtil sSharedPrefUtil=new SSharedPrefUtil(this, "userlogin_pref");
         sSharedPrefUtil.clear();
         sSharedPrefUtil.setValue("login",false);
+        sSharedPrefUtil.setValue("currencyValue","1");
         SSharedPrefUtil sSharedPrefUtilProfile=new SSharedPrefUtil(this, "userProfileDetails");
         sSharedPrefUtilProfile.clear();
         Intent intent=new Intent(this, MyAccountActivity.class);

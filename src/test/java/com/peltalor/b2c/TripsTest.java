@@ -93,6 +93,10 @@ public class TripsTest {
         RecyclerView list = queue.findViewById(R.id.id_booking_ticketing_recyclerview);
         assertEquals("[Dhaka  -  Dubai | Ticketed]", rows(list).toString());
         assertEquals(View.GONE, rowsOf(list).get(0).findViewById(R.id.id_bt_issue_btn).getVisibility());
+
+        // signed out through the drawer, a queue still opens, with its message
+        ((ListView) home.findViewById(R.id.list_navigation)).performItemClick(null, 4, 4);
+        assertEquals(View.VISIBLE, openQueue(home, "Booking Queue").findViewById(R.id.id_messageTv).getVisibility());
     }
 
     @Test
