@@ -65,6 +65,10 @@ public class TripsTest {
         ((TabLayout) trips.findViewById(R.id.id_bookingpagetabs)).getTabAt(1).select();
         AppHost.waitFor(() -> list.getAdapter() != current);
         assertEquals("[Dhaka  -  Dubai | Ticketed]", rows(list).toString());
+        // a ticketed trip opens through its ticketing details
+        rowsOf(list).get(0).performClick();
+        Activity ticket = AccountsTest.started(trips);
+        assertEquals("Your ticket is confirmed", AccountsTest.text(ticket, R.id.text_ticket_info_status));
     }
 
     @Test
