@@ -236,7 +236,7 @@ public class FlightBookingTest {
         return FlightSearchTest.search(home);
     }
 
-    static FlightTravellerEntryActivity openTraveller(FlightTravellerDetailActivity detail, int row) throws Exception {
+    static FlightTravellerEntryActivity openTraveller(Activity detail, int row) throws Exception {
         ListView list = detail.findViewById(R.id.list_adult);
         list.performItemClick(null, row, row);
         FlightTravellerEntryActivity entry = AppHost.next(detail);
@@ -245,7 +245,7 @@ public class FlightBookingTest {
     }
 
     /** Fills a traveller (title 1 Mr/Master, 2 Mrs/Miss) and saves it into the row. */
-    static void addTraveller(FlightTravellerDetailActivity detail, int row, String first, String last, String title, String dob) throws Exception {
+    static void addTraveller(Activity detail, int row, String first, String last, String title, String dob) throws Exception {
         FlightTravellerEntryActivity entry = openTraveller(detail, row);
         ((RadioButton) entry.findViewById("1".equals(title) ? R.id.id_mr_raidobuton : R.id.id_Mrs_radiobutton)).setChecked(true);
         type(entry, R.id.id_firstname_et, first);
@@ -266,13 +266,13 @@ public class FlightBookingTest {
         withText(entry.getWindow().getDecorView(), "Save").performClick();
     }
 
-    static void saveInto(FlightTravellerDetailActivity detail, FlightTravellerEntryActivity entry) {
+    static void saveInto(Activity detail, FlightTravellerEntryActivity entry) {
         save(entry);
         deliver(detail, entry);
     }
 
     /** Hands the entry screen's result back to the traveller screen, as Android does when it finishes. */
-    static void deliver(FlightTravellerDetailActivity detail, FlightTravellerEntryActivity entry) {
+    static void deliver(Activity detail, FlightTravellerEntryActivity entry) {
         ShadowActivity e = Shadows.shadowOf(entry);
         if (!entry.isFinishing()) {
             StringBuilder sb = new StringBuilder();
@@ -283,17 +283,17 @@ public class FlightBookingTest {
         Shadows.shadowOf(detail).receiveResult(entry.getIntent(), e.getResultCode(), e.getResultIntent());
     }
 
-    static String rowName(FlightTravellerDetailActivity detail, int row) {
+    static String rowName(Activity detail, int row) {
         ListView list = detail.findViewById(R.id.list_adult);
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_name)).getText().toString();
     }
 
-    static void continueTo(FlightTravellerDetailActivity detail) {
+    static void continueTo(Activity detail) {
         withText(detail.getWindow().getDecorView(), "Continue").performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    static PaymentChooseAndInvokeActivity book(FlightTravellerDetailActivity detail) throws Exception {
+    static PaymentChooseAndInvokeActivity book(Activity detail) throws Exception {
         continueTo(detail);
         PaymentChooseAndInvokeActivity pay = started(detail);
         AppHost.waitFor(() -> ((AutoCompleteTextView) pay.findViewById(R.id.id_country)).getAdapter() != null);
