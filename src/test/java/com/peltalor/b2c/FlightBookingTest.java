@@ -185,6 +185,38 @@ public class FlightBookingTest {
     }
 
     @Test
+    public void j15MultiCityBookingIsFinishedAsItsThreeLegsAndTicketedWhenPaid() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.radiomulticity).performClick();
+        AppHost.idle(Duration.ofMillis(10));
+        home.findViewById(R.id.addOrRemoveCity).performClick();
+        FlightSearchTest.pickLeg(home, R.id.edittextsource, "MNL");
+        FlightSearchTest.pickLeg(home, R.id.edittextdestination, "CEB");
+        FlightSearchTest.pickLeg(home, R.id.edittextdestination2, "DVO");
+        FlightSearchTest.pickLeg(home, R.id.edittextdestination3, "MNL");
+        FlightSearchTest.pickDays(home, R.id.layoutdate, 33);
+        home.findViewById(R.id.id_search_button).performClick();
+        Activity results = AppHost.next(home);
+        RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        AppHost.waitFor(() -> list.getAdapter() instanceof com.peltalor.b2c.Adapter.FlightSearchResultAdapterMultiCity
+                && list.getAdapter().getItemCount() > 0);
+        Activity detail = choose(results, 0);
+        addTraveller(detail, 0, "Lia", "Cruz", "2", "05 May 1991");
+        detail.findViewById(R.id.id_terms_condition_checkbox).performClick();
+        PaymentPageEblPay page = billAndPay(book(detail), "Philippines", "Cebu");
+        assertTrue(page.getIntent().getBooleanExtra("multicity", false));
+        JsonObject booking = server.state.bookings.get(page.getIntent().getStringExtra("booking_SK"));
+
+        assertTrue(server.markPaid(page.getIntent().getStringExtra("sessionId")));
+        browse(page, false);
+        FlightTicketInformationActivity ticket = started(page);
+        String details = text(ticket, R.id.text_ticket_info_details);
+        assertTrue(details, details.contains(": MNL - CEB") && details.contains(": CEB - DVO") && details.contains(": DVO - MNL"));
+        assertTrue(details, details.contains("Lia Cruz, Ticket "));
+        assertEquals("Ticketed", booking.get("status").getAsString());
+    }
+
+    @Test
     public void j16IdleTravellerScreenSignsOutAndSignInLeadsOnWithoutCrashing() throws Exception {
         HomeNavigationActivity home = signedIn("sue16@example.com");
         FlightSearchResultActivity results = oneWay(home, "CEB", "DVO", 25, 1, 0);
@@ -207,12 +239,13 @@ public class FlightBookingTest {
     // ---- the path from the results to the payment page
 
     /** Taps a result; the price check opens the traveller screen, which loads the fee and fare rules. */
-    static FlightTravellerDetailActivity choose(Activity results, int index) throws Exception {
+    static <T extends Activity> T choose(Activity results, int index) throws Exception {
         RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
-        FlightSearchTest.rows(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
         int calls = server.calls.size();
         list.getChildAt(index).performClick();
-        FlightTravellerDetailActivity detail = started(results);
+        T detail = started(results);
         AppHost.waitFor(() -> server.calls.subList(calls, server.calls.size()).toString().contains("getfarerule")
                 && !ShadowDialog.getLatestDialog().isShowing());
         return detail;
