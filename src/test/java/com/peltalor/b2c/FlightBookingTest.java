@@ -185,6 +185,38 @@ public class FlightBookingTest {
     }
 
     @Test
+    public void j15MultiCityBookingIsFinishedAsItsThreeLegsAndTicketedWhenPaid() throws Exception {
+        Activity home = AppHost.startApp();
+        home.findViewById(R.id.radiomulticity).performClick();
+        AppHost.idle(Duration.ofMillis(10));
+        home.findViewById(R.id.addOrRemoveCity).performClick();
+        FlightSearchTest.pickLeg(home, R.id.edittextsource, "MNL");
+        FlightSearchTest.pickLeg(home, R.id.edittextdestination, "CEB");
+        FlightSearchTest.pickLeg(home, R.id.edittextdestination2, "DVO");
+        FlightSearchTest.pickLeg(home, R.id.edittextdestination3, "MNL");
+        FlightSearchTest.pickDays(home, R.id.layoutdate, 33);
+        home.findViewById(R.id.id_search_button).performClick();
+        Activity results = AppHost.next(home);
+        RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
+        AppHost.waitFor(() -> list.getAdapter() instanceof com.peltalor.b2c.Adapter.FlightSearchResultAdapterMultiCity
+                && list.getAdapter().getItemCount() > 0);
+        Activity detail = choose(results, 0);
+        addTraveller(detail, 0, "Lia", "Cruz", "2", "05 May 1991");
+        detail.findViewById(R.id.id_terms_condition_checkbox).performClick();
+        PaymentPageEblPay page = billAndPay(book(detail), "Philippines", "Cebu");
+        assertTrue(page.getIntent().getBooleanExtra("multicity", false));
+        JsonObject booking = server.state.bookings.get(page.getIntent().getStringExtra("booking_SK"));
+
+        assertTrue(server.markPaid(page.getIntent().getStringExtra("sessionId")));
+        browse(page, false);
+        FlightTicketInformationActivity ticket = started(page);
+        String details = text(ticket, R.id.text_ticket_info_details);
+        assertTrue(details, details.contains(": MNL - CEB") && details.contains(": CEB - DVO") && details.contains(": DVO - MNL"));
+        assertTrue(details, details.contains("Lia Cruz, Ticket "));
+        assertEquals("Ticketed", booking.get("status").getAsString());
+    }
+
+    @Test
     public void j16IdleTravellerScreenSignsOutAndSignInLeadsOnWithoutCrashing() throws Exception {
         HomeNavigationActivity home = signedIn("sue16@example.com");
         FlightSearchResultActivity results = oneWay(home, "CEB", "DVO", 25, 1, 0);
@@ -207,12 +239,13 @@ public class FlightBookingTest {
     // ---- the path from the results to the payment page
 
     /** Taps a result; the price check opens the traveller screen, which loads the fee and fare rules. */
-    static FlightTravellerDetailActivity choose(Activity results, int index) throws Exception {
+    static <T extends Activity> T choose(Activity results, int index) throws Exception {
         RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
-        FlightSearchTest.rows(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
         int calls = server.calls.size();
         list.getChildAt(index).performClick();
-        FlightTravellerDetailActivity detail = started(results);
+        T detail = started(results);
         AppHost.waitFor(() -> server.calls.subList(calls, server.calls.size()).toString().contains("getfarerule")
                 && !ShadowDialog.getLatestDialog().isShowing());
         return detail;
@@ -236,7 +269,7 @@ public class FlightBookingTest {
         return FlightSearchTest.search(home);
     }
 
-    static FlightTravellerEntryActivity openTraveller(FlightTravellerDetailActivity detail, int row) throws Exception {
+    static FlightTravellerEntryActivity openTraveller(Activity detail, int row) throws Exception {
         ListView list = detail.findViewById(R.id.list_adult);
         list.performItemClick(null, row, row);
         FlightTravellerEntryActivity entry = AppHost.next(detail);
@@ -245,7 +278,7 @@ public class FlightBookingTest {
     }
 
     /** Fills a traveller (title 1 Mr/Master, 2 Mrs/Miss) and saves it into the row. */
-    static void addTraveller(FlightTravellerDetailActivity detail, int row, String first, String last, String title, String dob) throws Exception {
+    static void addTraveller(Activity detail, int row, String first, String last, String title, String dob) throws Exception {
         FlightTravellerEntryActivity entry = openTraveller(detail, row);
         ((RadioButton) entry.findViewById("1".equals(title) ? R.id.id_mr_raidobuton : R.id.id_Mrs_radiobutton)).setChecked(true);
         type(entry, R.id.id_firstname_et, first);
@@ -266,13 +299,13 @@ public class FlightBookingTest {
         withText(entry.getWindow().getDecorView(), "Save").performClick();
     }
 
-    static void saveInto(FlightTravellerDetailActivity detail, FlightTravellerEntryActivity entry) {
+    static void saveInto(Activity detail, FlightTravellerEntryActivity entry) {
         save(entry);
         deliver(detail, entry);
     }
 
     /** Hands the entry screen's result back to the traveller screen, as Android does when it finishes. */
-    static void deliver(FlightTravellerDetailActivity detail, FlightTravellerEntryActivity entry) {
+    static void deliver(Activity detail, FlightTravellerEntryActivity entry) {
         ShadowActivity e = Shadows.shadowOf(entry);
         if (!entry.isFinishing()) {
             StringBuilder sb = new StringBuilder();
@@ -283,17 +316,17 @@ public class FlightBookingTest {
         Shadows.shadowOf(detail).receiveResult(entry.getIntent(), e.getResultCode(), e.getResultIntent());
     }
 
-    static String rowName(FlightTravellerDetailActivity detail, int row) {
+    static String rowName(Activity detail, int row) {
         ListView list = detail.findViewById(R.id.list_adult);
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_name)).getText().toString();
     }
 
-    static void continueTo(FlightTravellerDetailActivity detail) {
+    static void continueTo(Activity detail) {
         withText(detail.getWindow().getDecorView(), "Continue").performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    static PaymentChooseAndInvokeActivity book(FlightTravellerDetailActivity detail) throws Exception {
+    static PaymentChooseAndInvokeActivity book(Activity detail) throws Exception {
         continueTo(detail);
         PaymentChooseAndInvokeActivity pay = started(detail);
         AppHost.waitFor(() -> ((AutoCompleteTextView) pay.findViewById(R.id.id_country)).getAdapter() != null);
