@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Locale;
 
+import static stubserver.StubServer.str;
+
 final class Accounts {
     private Accounts() {
     }
@@ -199,9 +201,5 @@ final class Accounts {
 
     static String key(String email) {
         return email.trim().toLowerCase(Locale.ROOT);
-    }
-
-    static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 }

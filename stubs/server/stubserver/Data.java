@@ -50,14 +50,28 @@ public class Data {
         return null;
     }
 
-    /** Reads the files from system property stubserver.data, else stubs/server/data above the working directory. */
+    /** Reads the files from the data directory (see dir()). */
     public static Data load() {
-        String dir = System.getProperty("stubserver.data");
-        File f = dir != null ? new File(dir) : null;
-        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); f == null && d != null; d = d.getParentFile())
-            if (new File(d, "stubs/server/data").isDirectory()) f = new File(d, "stubs/server/data");
         try {
-            return new Data(f == null ? new File("stubs/server/data") : f);
+            return new Data(dir());
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server data not found: " + e.getMessage(), e);
+        }
+    }
+
+    /** The data directory: system property stubserver.data, else stubs/server/data above the working directory. */
+    static File dir() {
+        String dir = System.getProperty("stubserver.data");
+        if (dir != null) return new File(dir);
+        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); d != null; d = d.getParentFile())
+            if (new File(d, "stubs/server/data").isDirectory()) return new File(d, "stubs/server/data");
+        return new File("stubs/server/data");
+    }
+
+    /** One more file of the data directory, read with Gson, for the modules that keep their own data. */
+    static <T> T read(String name, Type type) {
+        try {
+            return read(dir(), name, type);
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server data not found: " + e.getMessage(), e);
         }

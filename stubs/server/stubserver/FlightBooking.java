@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static stubserver.StubServer.str;
+
 final class FlightBooking {
     private FlightBooking() {
     }
@@ -33,7 +35,6 @@ final class FlightBooking {
         s.on("invokePaymentProcess", r -> invokePayment(s, r.jsonObject()));
         s.on("updatePaymentProcess", r -> updatePayment(s.state, r.jsonObject()));
         s.on("finalBookingTransaction", r -> finalBooking(s.state, r.jsonObject()));
-        s.on("getTicketingDetailUsingBookingSk", r -> ticketingDetail(s.state, str(r.jsonObject(), "Id")));
     }
 
     // ---- choosing a flight
@@ -286,78 +287,6 @@ final class FlightBooking {
         return o.toString();
     }
 
-    /** The stored booking as the ticket screens read it: booking row, flights, price, travellers. */
-    static String ticketingDetail(State st, String id) {
-        JsonObject k = booking(st, id);
-        JsonObject req = k.getAsJsonObject("request");
-        int sk = Integer.parseInt(str(k, "bookingSk"));
-        boolean ticketed = "Ticketed".equals(str(k, "status"));
-        JsonArray travellers = k.getAsJsonArray("travellers"), tickets = k.getAsJsonArray("ticketNumbers");
-        JsonObject first = travellers.get(0).getAsJsonObject();
-        JsonObject row = new JsonObject();
-        row.addProperty("Booking_Sk", sk);
-        row.addProperty("FirstName", str(first, "firstName"));
-        row.addProperty("LastName", str(first, "lastName"));
-        row.addProperty("PNRNo", str(k, "pnr"));
-        row.addProperty("TripId", str(k, "tripId"));
-        row.addProperty("Bookingstatus", str(k, "status"));
-        row.addProperty(ticketed ? "Bookingdate" : "Blockeddate", str(k, "createdOn"));
-        JsonArray rows = new JsonArray();
-        rows.add(row);
-        JsonArray flights = new JsonArray();
-        int way = 0;
-        for (List<JsonObject> leg : legs(obj(req, "flightSearchResponse"))) {
-            way++;
-            for (JsonObject f : leg) {
-                JsonObject i = new JsonObject();
-                i.addProperty("Booking_Sk", sk);
-                i.addProperty("AirlineName", str(f, "airlineName"));
-                i.addProperty("AirlineCode", str(f, "marketing"));
-                i.addProperty("FlightNumber", str(f, "flightNumber"));
-                i.addProperty("FromCityCode", str(f, "fromairportcode"));
-                i.addProperty("ToCityCode", str(f, "toairportcode"));
-                i.addProperty("Departs", str(f, "departuredate").substring(0, 10) + "T" + str(f, "departuredatetime") + ":00");
-                i.addProperty("Arrives", str(f, "arrivaldate").substring(0, 10) + "T" + str(f, "arrivaldatetime") + ":00");
-                i.addProperty("WayIdentifier", way);
-                i.addProperty("AirlinePNRStatus", str(k, "status"));
-                flights.add(i);
-            }
-        }
-        int[] pax = new int[4];
-        JsonArray infos = new JsonArray();
-        for (int n = 0; n < travellers.size(); n++) {
-            JsonObject t = travellers.get(n).getAsJsonObject();
-            int type = "Child".equals(str(t, "type")) ? 2 : "Infant".equals(str(t, "type")) ? 3 : 1;
-            pax[type]++;
-            JsonObject i = new JsonObject();
-            i.addProperty("Booking_Sk", sk);
-            i.addProperty("Travellertype", type);
-            i.addProperty("TitleName", str(t, "title"));
-            i.addProperty("FirstName", str(t, "firstName"));
-            i.addProperty("LastName", str(t, "lastName"));
-            i.addProperty("PNRNo", str(k, "pnr"));
-            i.addProperty("TicketNo", n < tickets.size() ? tickets.get(n).getAsString() : "");
-            infos.add(i);
-        }
-        JsonObject price = new JsonObject();
-        price.addProperty("Booking_Sk", sk);
-        price.addProperty("TotalAmt", k.get("amount").getAsDouble());
-        price.addProperty("ApiCurrency", str(k, "currency"));
-        price.addProperty("NoofAdult", pax[1]);
-        price.addProperty("NoofChild", pax[2]);
-        price.addProperty("NoofInfant", pax[3]);
-        price.addProperty("NoofPersons", travellers.size());
-        JsonArray prices = new JsonArray();
-        prices.add(price);
-        JsonObject o = new JsonObject();
-        o.add("bookingDetails", ticketed ? rows : new JsonArray());
-        o.add("bookingBlockDetails", ticketed ? new JsonArray() : rows);
-        o.add("itineraryDetails", flights);
-        o.add("pricingDetails", prices);
-        o.add("travellerInfo", infos);
-        return o.toString();
-    }
-
     // ---- helpers
 
     static JsonObject booking(State st, String sk) {
@@ -388,12 +317,6 @@ final class FlightBooking {
 
     static JsonObject obj(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : null;
-    }
-
-    static String str(JsonObject o, String key) {
-        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return "";
-        JsonElement e = o.get(key);
-        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     static int num(JsonObject o, String key) {

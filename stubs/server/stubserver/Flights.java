@@ -4,17 +4,10 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -76,20 +69,9 @@ final class Flights {
         s.on("searchflights", r -> search(r.jsonObject()));
     }
 
-    /** The schedule file, found as Data.load() finds stubs/server/data; read once. */
+    /** The schedule file of the data directory, read once. */
     static synchronized Schedule schedule() {
-        if (schedule == null) {
-            String dir = System.getProperty("stubserver.data");
-            File f = dir != null ? new File(dir) : null;
-            for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); f == null && d != null; d = d.getParentFile())
-                if (new File(d, "stubs/server/data").isDirectory()) f = new File(d, "stubs/server/data");
-            File file = new File(f == null ? new File("stubs/server/data") : f, "flight_schedule.json");
-            try (Reader r = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
-                schedule = new Gson().fromJson(r, Schedule.class);
-            } catch (IOException e) {
-                throw new IllegalStateException("flight schedule not found: " + e.getMessage(), e);
-            }
-        }
+        if (schedule == null) schedule = Data.read("flight_schedule.json", Schedule.class);
         return schedule;
     }
 

@@ -18,6 +18,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static stubserver.StubServer.str;
+
 final class HotelBooking {
     private HotelBooking() {
     }
@@ -250,11 +252,6 @@ final class HotelBooking {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     static int number(String s, int otherwise) {

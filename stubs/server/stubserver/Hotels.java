@@ -8,14 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,6 +17,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import static stubserver.StubServer.str;
 
 /*
  * For the hotel booking endpoints (HotelBooking), package-level helpers over the same data:
@@ -278,23 +273,10 @@ final class Hotels {
     private static synchronized List<JsonObject> all() {
         if (hotels == null) {
             List<JsonObject> list = new ArrayList<>();
-            try (Reader r = new InputStreamReader(Files.newInputStream(new File(dataDir(), "hotels.json").toPath()), StandardCharsets.UTF_8)) {
-                for (JsonElement e : new JsonParser().parse(r).getAsJsonArray()) list.add(e.getAsJsonObject());
-            } catch (IOException e) {
-                throw new IllegalStateException("stand-in hotel data not found: " + e.getMessage(), e);
-            }
+            for (JsonElement e : Data.<JsonArray>read("hotels.json", JsonArray.class)) list.add(e.getAsJsonObject());
             hotels = list;
         }
         return hotels;
-    }
-
-    /** As Data.load: system property stubserver.data, else stubs/server/data above the working directory. */
-    private static File dataDir() {
-        String dir = System.getProperty("stubserver.data");
-        if (dir != null) return new File(dir);
-        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); d != null; d = d.getParentFile())
-            if (new File(d, "stubs/server/data").isDirectory()) return new File(d, "stubs/server/data");
-        return new File("stubs/server/data");
     }
 
     private static long day(String date) throws ParseException {
@@ -319,9 +301,5 @@ final class Hotels {
 
     private static double money(double x) {
         return Math.round(x * 100) / 100.0;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -260,6 +260,13 @@ public class StubServer {
                 + escape(content) + "</string>";
     }
 
+    /** A member of a JSON object as text (a non-primitive as its JSON), "" when o or the member is absent or null. */
+    static String str(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return "";
+        JsonElement e = o.get(key);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
     /** Escapes text for an XML element's content, the way XmlWriter does. */
     public static String escape(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");

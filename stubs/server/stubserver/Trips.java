@@ -9,19 +9,14 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
+
+import static stubserver.StubServer.str;
 
 final class Trips {
     private Trips() {
@@ -32,11 +27,12 @@ final class Trips {
 
     static void register(StubServer s) {
         State st = s.state;
-        seed(s, read());
+        seed(s, Data.<JsonObject>read("trips.json", JsonObject.class));
         s.on("getUserTripList", r -> list(s, r.jsonObject(), b -> !"Failed".equals(str(b, "status"))));
         s.on("getBookingQueueList", r -> list(s, r.jsonObject(), b -> "Held".equals(str(b, "status"))));
         s.on("getTicketingQueueList", r -> list(s, r.jsonObject(), b -> "Ticketed".equals(str(b, "status"))));
         s.on("getBookingDetailUsingBookingSk", r -> detail(st, str(r.jsonObject(), "Id")));
+        s.on("getTicketingDetailUsingBookingSk", r -> detail(st, str(r.jsonObject(), "Id")));
         s.on("getagentwallet", r -> wallet(st, str(r.jsonObject(), "Id")));
         s.on("issueTicket", r -> issue(st, r.jsonObject()));
         s.on("bookingCancel", r -> release(st, r.jsonObject()));
@@ -75,32 +71,41 @@ final class Trips {
         return out.toString();
     }
 
-    // ---- one booking: TransactionFinalResponse; a held booking's row is in bookingBlockDetails
+    // ---- one booking: TransactionFinalResponse, the reply of both detail endpoints; a held
+    // booking's row is in bookingBlockDetails
 
     static String detail(State st, String bookingSk) {
-        JsonObject rec = st.bookings.get(bookingSk.trim());
-        JsonObject out = new JsonObject();
-        JsonArray rows = new JsonArray(), blocks = new JsonArray(), pricing = new JsonArray();
-        JsonArray travellers = new JsonArray();
-        if (rec != null) {
-            JsonObject row = head(rec);
-            if ("Held".equals(str(rec, "status"))) {
-                row.addProperty("PNRBlock_Sk", rec.get("bookingSk").getAsInt());
-                row.addProperty("Blockeddate", str(rec, "createdOn") + "T00:00:00");
-                row.addProperty("BookedDate", str(rec, "createdOn") + "T00:00:00");
-                blocks.add(row);
-            } else {
-                row.addProperty("Bookingdate", str(rec, "createdOn") + "T00:00:00");
-                rows.add(row);
+        JsonObject rec = FlightBooking.booking(st, bookingSk);
+        boolean held = "Held".equals(str(rec, "status"));
+        JsonObject row = head(rec);
+        row.addProperty(held ? "Blockeddate" : "Bookingdate", str(rec, "createdOn"));
+        JsonArray rows = new JsonArray(), flights = new JsonArray(), pricing = new JsonArray();
+        rows.add(row);
+        int way = 0;
+        for (List<JsonObject> leg : FlightBooking.legs(FlightBooking.obj(rec.getAsJsonObject("request"), "flightSearchResponse"))) {
+            way++;
+            for (JsonObject f : leg) {
+                JsonObject i = new JsonObject();
+                i.addProperty("Booking_Sk", rec.get("bookingSk").getAsInt());
+                i.addProperty("AirlineName", str(f, "airlineName"));
+                i.addProperty("AirlineCode", str(f, "marketing"));
+                i.addProperty("FlightNumber", str(f, "flightNumber"));
+                i.addProperty("FromCityCode", str(f, "fromairportcode"));
+                i.addProperty("ToCityCode", str(f, "toairportcode"));
+                i.addProperty("Departs", str(f, "departuredate").substring(0, 10) + "T" + str(f, "departuredatetime") + ":00");
+                i.addProperty("Arrives", str(f, "arrivaldate").substring(0, 10) + "T" + str(f, "arrivaldatetime") + ":00");
+                i.addProperty("WayIdentifier", way);
+                i.addProperty("AirlinePNRStatus", str(rec, "status"));
+                flights.add(i);
             }
-            pricing.add(pricing(rec));
-            travellers = travellers(rec);
         }
-        out.add("bookingDetails", rows);
-        out.add("bookingBlockDetails", blocks);
-        out.add("itineraryDetails", new JsonArray());
+        pricing.add(pricing(rec));
+        JsonObject out = new JsonObject();
+        out.add("bookingDetails", held ? new JsonArray() : rows);
+        out.add("bookingBlockDetails", held ? rows : new JsonArray());
+        out.add("itineraryDetails", flights);
         out.add("pricingDetails", pricing);
-        out.add("travellerInfo", travellers);
+        out.add("travellerInfo", travellers(rec));
         return out.toString();
     }
 
@@ -194,6 +199,11 @@ final class Trips {
     static JsonObject pricing(JsonObject rec) {
         JsonObject p = new JsonObject();
         p.addProperty("Booking_Sk", rec.get("bookingSk").getAsInt());
+        int[] pax = new int[4];
+        for (JsonElement t : rec.getAsJsonArray("travellers")) pax[travellerType(t.getAsJsonObject())]++;
+        p.addProperty("NoofAdult", pax[1]);
+        p.addProperty("NoofChild", pax[2]);
+        p.addProperty("NoofInfant", pax[3]);
         p.addProperty("NoofPersons", rec.getAsJsonArray("travellers").size());
         p.addProperty("TotalAmt", rec.get("amount").getAsDouble());
         p.addProperty("ApiCurrency", str(rec, "currency"));
@@ -212,12 +222,17 @@ final class Trips {
             row.addProperty("TitleName", str(t, "title"));
             row.addProperty("FirstName", str(t, "firstName"));
             row.addProperty("LastName", str(t, "lastName"));
-            row.addProperty("Travellertype", "CHD".equalsIgnoreCase(str(t, "type")) ? 2 : "INF".equalsIgnoreCase(str(t, "type")) ? 3 : 1);
+            row.addProperty("Travellertype", travellerType(t));
             row.addProperty("PNRNo", str(rec, "pnr"));
             if (i < tickets.size()) row.addProperty("TicketNo", tickets.get(i).getAsString());
             out.add(row);
         }
         return out;
+    }
+
+    /** The app's Travellertype of a record's traveller: 1 adult, 2 child, 3 infant. */
+    static int travellerType(JsonObject traveller) {
+        return "Child".equals(str(traveller, "type")) ? 2 : "Infant".equals(str(traveller, "type")) ? 3 : 1;
     }
 
     static int titleNumber(String title) {
@@ -270,23 +285,5 @@ final class Trips {
                 st.bookings.put(String.valueOf(sk), rec);
             }
         }
-    }
-
-    /** data/trips.json, found where Data.load() finds the data directory. */
-    static JsonObject read() {
-        String dir = System.getProperty("stubserver.data");
-        File f = dir != null ? new File(dir) : null;
-        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); f == null && d != null; d = d.getParentFile())
-            if (new File(d, "stubs/server/data").isDirectory()) f = new File(d, "stubs/server/data");
-        try (Reader r = new InputStreamReader(Files.newInputStream(new File(f == null ? new File("stubs/server/data") : f, "trips.json").toPath()),
-                StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(r).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in trips data not found: " + e.getMessage(), e);
-        }
-    }
-
-    static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 }
