@@ -50,6 +50,12 @@ public class Data {
         return null;
     }
 
+    /** The airport with this code (any case), or null. */
+    public Airport airport(String code) {
+        for (Airport a : airports) if (a.code.equalsIgnoreCase(code)) return a;
+        return null;
+    }
+
     /** Reads the files from the data directory (see dir()). */
     public static Data load() {
         try {

@@ -318,7 +318,7 @@ final class Flights {
     static JsonObject segment(List<Seg> leg, int i, String flightId, String cabin, int legNo) {
         Seg g = leg.get(i);
         Schedule s = schedule();
-        Data.Airport from = airport(g.f.from), to = airport(g.f.to);
+        Data.Airport from = data.airport(g.f.from), to = data.airport(g.f.to);
         JsonObject o = new JsonObject();
         o.addProperty("FlightId", flightId);
         o.addProperty("Number", String.valueOf(i + 1));
@@ -356,11 +356,6 @@ final class Flights {
         o.addProperty("fareBasis", cabin.substring(0, 1) + g.f.carrier + "OW");
         o.addProperty("airlineImageUrl", "");
         return o;
-    }
-
-    private static Data.Airport airport(String code) {
-        for (Data.Airport a : data.airports) if (a.code.equalsIgnoreCase(code)) return a;
-        return null;
     }
 
     private static LocalDate date(String text) {

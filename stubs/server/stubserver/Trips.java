@@ -244,8 +244,8 @@ final class Trips {
     }
 
     static String city(Data data, String code) {
-        for (Data.Airport a : data.airports) if (a.code.equalsIgnoreCase(code)) return a.city;
-        return code;
+        Data.Airport a = data.airport(code);
+        return a == null ? code : a.city;
     }
 
     // ---- seeds
