@@ -276,6 +276,10 @@ public class AccountsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Waits for the next alert, returns its message and presses Ok. */
     static String alert() throws Exception {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

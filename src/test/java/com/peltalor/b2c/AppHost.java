@@ -45,8 +45,7 @@ public final class AppHost {
     public static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return build(intent);
     }
 
     /** Launches the app and lets its 3 s splash run into the next screen. */
@@ -57,12 +56,17 @@ public final class AppHost {
     }
 
     /** Builds the activity that from started last, as Android would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
+        return build(intent);
+    }
+
+    /** Builds the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T build(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

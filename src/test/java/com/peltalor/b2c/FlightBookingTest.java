@@ -1,7 +1,6 @@
 package com.peltalor.b2c;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,6 +43,7 @@ import stubserver.StubServer;
 import static com.peltalor.b2c.AccountsTest.alert;
 import static com.peltalor.b2c.AccountsTest.error;
 import static com.peltalor.b2c.AccountsTest.started;
+import static com.peltalor.b2c.AccountsTest.text;
 import static com.peltalor.b2c.AccountsTest.type;
 import static com.peltalor.b2c.AccountsTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -373,9 +373,5 @@ public class FlightBookingTest {
 
     static HomeNavigationActivity signedIn(String email) throws Exception {
         return AccountsTest.signIn(AccountsTest.createAccount(AccountsTest.openSignIn(), "Tom", email, "Pass1234"), email, "Pass1234");
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.peltalor.b2c.Flight_Module.FlightSearchResultActivity;
 import com.peltalor.b2c.Flight_Module.FlightSelectTravellerCabinActivity;
@@ -18,9 +17,7 @@ import com.preference.PowerPreference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,6 +27,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.peltalor.b2c.AccountsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +105,7 @@ public class FlightSearchTest {
         Activity home = AppHost.startApp();
         home.findViewById(R.id.layouttravellerselect).performClick();
         Intent request = shadowOf(home).getNextStartedActivity();
-        FlightSelectTravellerCabinActivity t = build(request);
+        FlightSelectTravellerCabinActivity t = AppHost.build(request);
         tap(t, R.id.textincreasecountinfants, 2);
         assertEquals("1", text(t.getWindow().getDecorView(), R.id.textcountinfants));
         tap(t, R.id.textdincresecountadult, 2);
@@ -153,7 +151,7 @@ public class FlightSearchTest {
         assertEquals("CGP", text(home.getWindow().getDecorView(), R.id.edittextdestination));
         // the recent pick shows when the picker opens again
         home.findViewById(R.id.edittextsource).performClick();
-        RecyclerView recent = build(shadowOf(home).getNextStartedActivity()).findViewById(R.id.recycler_view);
+        RecyclerView recent = AppHost.build(shadowOf(home).getNextStartedActivity()).findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> recent.getChildCount() > 0);
         assertEquals(1, recent.getChildCount());
         assertTrue(text(recent.getChildAt(0), R.id.id_country_name).startsWith("CGP, "));
@@ -179,7 +177,7 @@ public class FlightSearchTest {
 
         results.findViewById(R.id.id_filter_btn_flightresult).performClick();
         Intent request = shadowOf(results).getNextStartedActivity();
-        Activity filter = build(request);
+        Activity filter = AppHost.build(request);
         filter.findViewById(R.id.id_one_stop_checkbox).performClick();
         filter.findViewById(R.id.id_btwn_6am12noon_time_checkbox).performClick();
         RecyclerView airlines = filter.findViewById(R.id.id_show_airlines_recyclerview);
@@ -199,7 +197,7 @@ public class FlightSearchTest {
 
         results.findViewById(R.id.id_filter_btn_flightresult).performClick();
         request = shadowOf(results).getNextStartedActivity();
-        filter = build(request);
+        filter = AppHost.build(request);
         filter.findViewById(R.id.id_sort_filter_reset_button).performClick();
         giveBack(results, request, filter);
         assertEquals(all, rows(list).size());
@@ -296,7 +294,7 @@ public class FlightSearchTest {
 
     static void pickAirport(Activity home, String code) throws Exception {
         Intent request = shadowOf(home).getNextStartedActivity();
-        SearchActivity search = build(request);
+        SearchActivity search = AppHost.build(request);
         final RecyclerView list = search.findViewById(R.id.recycler_view);
         RecyclerView.Adapter<?> recent = list.getAdapter();
         ((EditText) search.findViewById(R.id.id_search_edittext)).setText(code);
@@ -309,7 +307,7 @@ public class FlightSearchTest {
     static void travellers(Activity home, int adults, int children, int infants, int cabin) throws Exception {
         home.findViewById(R.id.layouttravellerselect).performClick();
         Intent request = shadowOf(home).getNextStartedActivity();
-        FlightSelectTravellerCabinActivity t = build(request);
+        FlightSelectTravellerCabinActivity t = AppHost.build(request);
         for (int i = 1; i < adults; i++) t.findViewById(R.id.textdincresecountadult).performClick();
         for (int i = 0; i < children; i++) t.findViewById(R.id.textincreasecountchildren).performClick();
         for (int i = 0; i < infants; i++) t.findViewById(R.id.textincreasecountinfants).performClick();
@@ -370,22 +368,12 @@ public class FlightSearchTest {
         return rows;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static List<View> all(View root) {
         List<View> out = new ArrayList<>();
         out.add(root);
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));
         return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T build(Intent request) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(request.getComponent().getClassName());
-        return Robolectric.buildActivity(type, request).setup().get();
     }
 
     /** Hands a finished screen's result back to the screen that started it, as Android does. */

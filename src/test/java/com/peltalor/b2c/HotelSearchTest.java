@@ -35,8 +35,8 @@ import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
+import static com.peltalor.b2c.AccountsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -204,10 +204,6 @@ public class HotelSearchTest {
         assertEquals("Marina Quay Hotel 2016.00", rows(result).get(0));
         result.findViewById(R.id.id_sort_name_btn).performClick();
         assertEquals("Bugis Lantern Lodge 873.60", rows(result).get(0));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void click(View root, int id, int times) {
