@@ -18,7 +18,6 @@ import com.peltalor.b2c.Hotel_Module.HotelSearchResult_Activity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -62,7 +61,7 @@ public class HotelSearchTest {
         form.findViewById(R.id.edittextsource).performClick();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
         assertEquals("ph", asked.intent.getStringExtra("country"));
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        SearchActivity search = AppHost.build(asked.intent);
         // Domestic: the popular destinations first, then what was typed.
         RecyclerView list = search.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> row(list, "Manila") != null);
@@ -77,7 +76,7 @@ public class HotelSearchTest {
         // Nationality: Philippines first, filtered by what was typed; the city stays.
         form.findViewById(R.id.editnationality).performClick();
         asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        search = AppHost.build(asked.intent);
         RecyclerView nations = search.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> nations.getChildCount() > 0);
         assertEquals("Philippines", ((TextView) nations.getChildAt(0).findViewById(R.id.id_cityname_textview)).getText().toString());
@@ -223,7 +222,7 @@ public class HotelSearchTest {
     static void pickDestination(Activity home, View form, String typed, String city) throws Exception {
         form.findViewById(R.id.edittextsource).performClick();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        SearchActivity search = AppHost.build(asked.intent);
         if (typed != null) ((EditText) search.findViewById(R.id.id_search_edittext)).setText(typed);
         pickRow(search, city);
         back(home, asked, search);
