@@ -214,9 +214,12 @@ public class MyBookingsActivity extends ShadowActivity
 
                 if (response !=null){
                     TripListResponse tripListResponse= new Gson().fromJson(response.toString(),TripListResponse.class);
-                    // An empty list shows the no-trips message and icon instead of the list. A
-                    // null response and a failure do the same.
-                    if (tripListResponse.getBookingDetails().size()==0){
+                    // The adapter and layout manager are rebuilt on every response instead of
+                    // reusing the old ones. The adapter keeps only the open tab's rows.
+                    bookingTiketingResultAdapter = new BookingTiketingResultAdapter(MyBookingsActivity.this, tripListResponse,queue,Mode);
+                    // A tab without rows shows the no-trips message and icon instead of the list.
+                    // A null response and a failure do the same.
+                    if (bookingTiketingResultAdapter.getItemCount()==0){
                         msg_txtview.setVisibility(View.VISIBLE);
                         msg_tripicon.setVisibility(View.VISIBLE);
                         booking_ticketing_recyclerview.setVisibility(View.GONE);
@@ -227,9 +230,6 @@ public class MyBookingsActivity extends ShadowActivity
                         msg_txtview.setVisibility(View.GONE);
                         msg_tripicon.setVisibility(View.GONE);
                         booking_ticketing_recyclerview.setVisibility(View.VISIBLE);
-                        // The adapter and layout manager are rebuilt on every response instead of
-                        // reusing the old ones.
-                        bookingTiketingResultAdapter = new BookingTiketingResultAdapter(MyBookingsActivity.this, tripListResponse,queue,Mode);
                         booking_ticketing_recyclerview.setLayoutManager(new LinearLayoutManager(MyBookingsActivity.this));
                         booking_ticketing_recyclerview.setAdapter(bookingTiketingResultAdapter);
 

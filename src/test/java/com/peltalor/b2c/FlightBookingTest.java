@@ -72,6 +72,8 @@ public class FlightBookingTest {
         detail.findViewById(R.id.layouttotalamtinfo).performClick();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.adultPax);
         assertEquals("Adult*1", ((TextView) sheet).getText().toString());
+        // the sheet's total takes the booking fee, as the button does
+        assertEquals(text(detail, R.id.button_totalamount), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.button_totalamnt)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         detail.findViewById(R.id.textFareRules).performClick();

@@ -97,6 +97,20 @@ public class FlightSearchTest {
         assertTrue(durations.toString(), durations.get(0).compareTo(durations.get(3)) <= 0);
         tabs.getTabAt(0).select();
         assertTrue(rows(list).toString(), rows(list).get(0).contains(" 11:00-"));
+
+        // a return with a stop arrives when its last segment lands: CX 690 SIN-HKG, CX 905 to MNL
+        home = AppHost.startApp();
+        pickRoute(home, "MNL", "SIN");
+        pickDays(home, R.id.layoutdepartdate, 20, 27);
+        list = search(home).findViewById(R.id.id_flightresult_recyclerview);
+        rows(list);
+        List<String> returns = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            returns.add(text(r, R.id.id_flight_num_return_textview) + " " + text(r, R.id.id_flight_depart_time_textview_2)
+                    + "-" + text(r, R.id.id_flight_arrival_time_textview_2));
+        }
+        assertTrue(returns.toString(), returns.contains("CX 690 08:00-16:30"));
     }
 
     /** J8: the traveller screen's limits, and the round-trip calendar refuses DONE without a return day. */
@@ -252,12 +266,14 @@ public class FlightSearchTest {
         final RecyclerView list = results.findViewById(R.id.id_flightresult_recyclerview);
         AppHost.waitFor(() -> list.getAdapter() instanceof com.peltalor.b2c.Adapter.FlightSearchResultAdapterMultiCity
                 && list.getAdapter().getItemCount() > 0);
-        // two flights a day each way: four pairs
+        // two flights a day each way: four pairs; the header shows the two legs' dates only
         assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(text(results.getWindow().getDecorView(), R.id.id_date_trip_textview).matches("\\d\\d \\w+ - \\d\\d \\w+ \\| MultiCity"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         assertEquals("CGP", text(list.getChildAt(0), R.id.id_flight_depart_place_2));
         assertEquals("BG 434", text(list.getChildAt(0), R.id.id_flight_num_return_textview));
+        assertEquals("", text(results.getWindow().getDecorView(), R.id.id_datereturn3_textview));
         assertTrue(server.calls.toString(), server.calls.toString().contains("searchflights"));
     }
 

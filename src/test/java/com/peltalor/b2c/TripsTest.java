@@ -69,6 +69,16 @@ public class TripsTest {
         rowsOf(list).get(0).performClick();
         Activity ticket = AccountsTest.started(trips);
         assertEquals("Your ticket is confirmed", AccountsTest.text(ticket, R.id.text_ticket_info_status));
+
+        // Omar only travels later: his Completed tab shows the no-trips message, not a blank list
+        profile = AccountsTest.signInOnMyAccount(AccountsTest.logOut(profile), "omar.queue@example.com", "Queue2626");
+        AccountsTest.withText(profile.getWindow().getDecorView(), "My trips").performClick();
+        MyBookingsActivity later = AppHost.next(profile);
+        RecyclerView laterList = later.findViewById(R.id.id_mybooking_result_recyclerview);
+        assertEquals(2, rowsOf(laterList).size());
+        ((TabLayout) later.findViewById(R.id.id_bookingpagetabs)).getTabAt(1).select();
+        AppHost.waitFor(() -> later.findViewById(R.id.id_messageTv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, laterList.getVisibility());
     }
 
     @Test

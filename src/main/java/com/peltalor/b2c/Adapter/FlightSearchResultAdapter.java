@@ -137,15 +137,15 @@ public class FlightSearchResultAdapter extends RecyclerView.Adapter<FlightSearch
             holder.flight_arrival_place2.setText(source);
             holder.flight_depart_place2.setText(destination);
             try {
-                // Return times come from the first return-leg detail. An empty parse result falls
-                // back to the summary return times. A missing detail or failed cast is logged, and
+                // The return departure comes from the first return-leg detail and the arrival from
+                // the last. An empty parse result falls back to the summary return times. A missing detail or failed cast is logged, and
                 // the rest of the row still binds.
                 String departTime = STimeUtil.parsedatetimeback(((Flightdetail) flightServiceResult.get(position).getFlightreturndetails().get(0)).getDeparturedatetime(), "HH:mm", "HH:mm");
                 if(departTime.equals(""))departTime = flightServiceResult.get(position).getResult().getReturnDepartureTime();
 
                 holder.depart_time_textview_2.setText(departTime);
 
-                String arrivalTime2 = STimeUtil.parsedatetimeback(((Flightdetail) flightServiceResult.get(position).getFlightreturndetails().get(0)).getArrivaldatetime(), "HH:mm", "HH:mm");
+                String arrivalTime2 = STimeUtil.parsedatetimeback(((Flightdetail) flightServiceResult.get(position).getFlightreturndetails().get(flightServiceResult.get(position).getFlightreturndetails().size() - 1)).getArrivaldatetime(), "HH:mm", "HH:mm");
                 if(arrivalTime2.equals(""))arrivalTime2 = flightServiceResult.get(position).getResult().getReturnArrivalTime();
                 holder.arrival_time_tv_2.setText(arrivalTime2);
             }catch(Exception e){

@@ -236,7 +236,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
 
 //Date changing
         if (triptype.equalsIgnoreCase("multi")) {
-            date_tv.setText(STimeUtil.parsedatetimeback(departdate1, "yyyy-MM-dd", "dd MMM") + " - " + STimeUtil.parsedatetimeback(departdate2, "yyyy-MM-dd", "dd MMM") + " - " + STimeUtil.parsedatetimeback(departdate3, "yyyy-MM-dd", "dd MMM") + " | MultiCity");
+            date_tv.setText(STimeUtil.parsedatetimeback(departdate1, "yyyy-MM-dd", "dd MMM") + " - " + STimeUtil.parsedatetimeback(departdate2, "yyyy-MM-dd", "dd MMM") + (destination3 != null ? " - " + STimeUtil.parsedatetimeback(departdate3, "yyyy-MM-dd", "dd MMM") : "") + " | MultiCity");
         } else if (triptype.equalsIgnoreCase("two")) {
             date_tv.setText(STimeUtil.parsedatetimeback(departdate1, "yyyy-MM-dd", "dd MMM") + " - " + STimeUtil.parsedatetimeback(returndate, "yyyy-MM-dd", "dd MMM") + " | Round Trip");
         } else {
@@ -300,7 +300,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
 
         loader_flightfromreturn3_textview.setText(source3city+" - "+source3);
         loader_flighttoreturn3_textview.setText(destination3city+" - "+destination3);
-        loader_datereturn3_textview.setText(STimeUtil.parsedatetimeback(departdate3, "yyyy-MM-dd", "E, dd MMM yyyy"));
+        if (destination3 != null) loader_datereturn3_textview.setText(STimeUtil.parsedatetimeback(departdate3, "yyyy-MM-dd", "E, dd MMM yyyy"));
 
         // The loader panel covers the list until the search callback hides it or slides it away.
         Glide.with(this).load(R.drawable.searchloadergif).into(searchloader_imageView);

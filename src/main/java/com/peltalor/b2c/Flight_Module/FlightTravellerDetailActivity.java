@@ -778,11 +778,12 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
                 PowerPreference.getFileByName("ConvenienceFeeResponse").putObject("ConvenienceFeeResponse",convenienceFeeResponse);
 
                 if (convenienceFeeResponse != null) {
-                    // The button total is recalculated with the fee added; the fee itself is not
-                    // converted.
+                    // The button total and the fare sheet's total are recalculated with the fee
+                    // added; the fee itself is not converted.
                     totalBookingFee = convenienceFeeResponse.getAmount();
                     Double var_totalAmount = Double.parseDouble(result.getResult().getTotalAmt()) * walletCurrencyValue;
                     button_totalamount.setText(walletCurrencySymbol + " " + String.format("%.2f", (var_totalAmount + totalBookingFee)));
+                    button_totalamnt.setText(walletCurrencySymbol + " " + String.format("%.2f", (var_totalAmount + totalBookingFee)));
                     // The fare-rule request is chained here so both requests run one after the
                     // other under the same progress dialog. This path leaves the dialog open and
                     // relies on callFlightBookingFareRuleAPI to dismiss it. The other branches
