@@ -46,5 +46,10 @@ public class AirportSearchTest {
         assertEquals(rows.toString(), 2, list.getAdapter().getItemCount());
         assertTrue(rows.toString(), rows.get(0).startsWith("Dhaka DAC,"));
         assertTrue(server.calls.toString(), server.calls.toString().contains("getautocompleteforairportcode"));
+
+        // a trailing space typed after a city's whole name still lists it
+        ((EditText) search.findViewById(R.id.id_search_edittext)).setText("Cebu ");
+        AppHost.waitFor(() -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.id_cityname_textview))
+                .getText().toString().startsWith("Cebu"));
     }
 }

@@ -90,7 +90,7 @@ public class FlightAirportCityAdapter extends RecyclerView.Adapter<FlightAirport
         int textlen = len;
 
         // highlight the typed prefix of the city name
-        if(suggestText.equalsIgnoreCase(airport.getCityName().substring(0,len))) {
+        if(airport.getCityName().length() >= len && suggestText.equalsIgnoreCase(airport.getCityName().substring(0,len))) {
             // With suggestText "del" and len 3, a city starting "Del" gets its first 3 characters
             // in the accent colour; other rows show plain text.
             SpannableStringBuilder str = new SpannableStringBuilder(airport.getCityName());
@@ -123,9 +123,10 @@ public class FlightAirportCityAdapter extends RecyclerView.Adapter<FlightAirport
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AirportMaster> result;
                 // An empty query restores the full list.
                 if (TextUtils.isEmpty(charString)) {
-                    airportsListsFiltered = airportsLists;
+                    result = airportsLists;
                 } else {
                     List<AirportMaster> filteredList = new ArrayList<>();
                     for (AirportMaster row : airportsLists) {
@@ -136,10 +137,10 @@ public class FlightAirportCityAdapter extends RecyclerView.Adapter<FlightAirport
                         }
                     }
 
-                    airportsListsFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = airportsListsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
