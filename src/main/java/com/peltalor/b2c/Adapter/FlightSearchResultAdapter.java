@@ -161,7 +161,7 @@ public class FlightSearchResultAdapter extends RecyclerView.Adapter<FlightSearch
 
             holder.flight_num_return_airplane_tv.setText(flightServiceResult.get(position).getResult().getCarrierReturn().split("~")[0] + " " + flightServiceResult.get(position).getResult().getAirlineReturnNumber().split(",")[0]);
             holder.flight_seats_return_textview.setText(flightServiceResult.get(position).getResult().getAvlReturnSeats().split(",")[0] + " Seats Left");
-            if (flightServiceResult.get(position).getResult().getAname().split(",")[0].equals("H1")) {
+            if (flightServiceResult.get(position).getResult().getAReturnName().split(",")[0].equals("H1")) {
                 holder.flight_name_return_airplane_tv.setText("Hahn Air");
             } else {
                 holder.flight_name_return_airplane_tv.setText(flightServiceResult.get(position).getResult().getAReturnName().split(",")[0]);
