@@ -96,8 +96,12 @@ public class FlightSearchResultAdapterMultiCity extends RecyclerView.Adapter<Fli
         // This uses the default locale, so the decimal separator follows the device settings.
         String converted_fareVal = String.format("%.2f", fareValConversion);
         holder.flight_fare_tv.setText(converted_fareVal);
-        // The first failing step in this block skips every later step in it. Those views keep
-        // whatever text or image they already had, and only the exception is logged.
+        // Each leg has its own block. The first failing step in a block skips the later steps of
+        // that leg only. The leg's views are cleared first, and only the exception is logged.
+        holder.flight_num_airplane_tv.setText("");
+        holder.flight_seats_textview.setText("");
+        holder.flight_name_airplane_tv.setText("");
+        Glide.with(context).load(R.drawable.ic_airplane).into(holder.airline_image);
         try {
 
             String carrier = flightServiceResult.get(position).getResult().getCarrier();
@@ -132,10 +136,17 @@ public class FlightSearchResultAdapterMultiCity extends RecyclerView.Adapter<Fli
             Glide.with(context).load(image)
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_airplane))
                     .into(holder.airline_image);
+        } catch (Exception e) {
+            Log.e("FlightMultiCity", e.toString());
+        }
 
-
-            // The second leg repeats the first-leg steps on the "Return" fields, so a missing
-            // return field stops leg 2 and leg 3 alike.
+        // The second leg repeats the first-leg steps on the "Return" fields, so a missing
+        // return field stops leg 2 only.
+        holder.flight_num_return_airplane_tv.setText("");
+        holder.flight_seats_return_textview.setText("");
+        holder.flight_name_return_airplane_tv.setText("");
+        Glide.with(context).load(R.drawable.ic_airplane).into(holder.airline_return_image);
+        try {
             String carrierreturn = flightServiceResult.get(position).getResult().getCarrierReturn();
             String[] carrierSplit2 = carrierreturn.split("~");
 
@@ -165,8 +176,16 @@ public class FlightSearchResultAdapterMultiCity extends RecyclerView.Adapter<Fli
             Glide.with(context).load(imageReturn)
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_airplane))
                     .into(holder.airline_return_image);
+        } catch (Exception e) {
+            Log.e("FlightMultiCity", e.toString());
+        }
 
-            // The third leg follows the same pattern on the "return3" fields.
+        // The third leg follows the same pattern on the "return3" fields.
+        holder.flight_num_return3_airplane_tv.setText("");
+        holder.flight_seats_return3_textview.setText("");
+        holder.flight_name_return3_airplane_tv.setText("");
+        Glide.with(context).load(R.drawable.ic_airplane).into(holder.airline_return3_image);
+        try {
             String carrierReturn3 = flightServiceResult.get(position).getResult().getCarrierreturn3();
             String[] carrierReturn3Split = carrierReturn3.split("~");
 
