@@ -76,8 +76,9 @@ public class HotelNationalityAdapter extends RecyclerView.Adapter<HotelNationali
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query brings back the full list that was passed to the constructor.
                 String charString = charSequence.toString();
+                List<HotelNationalityList> result;
                 if (charString.isEmpty()) {
-                    hotelNationalityListsFiltered = hotelNationalityLists;
+                    result = hotelNationalityLists;
                 } else {
                     List<HotelNationalityList> filteredList = new ArrayList<>();
                     for (HotelNationalityList row : hotelNationalityLists) {
@@ -87,13 +88,13 @@ public class HotelNationalityAdapter extends RecyclerView.Adapter<HotelNationali
                         }
                     }
 
-                    hotelNationalityListsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The result is also stored in the field right away. publishResults sets it again
-                // from these values.
-                filterResults.values = hotelNationalityListsFiltered;
+                // The result is handed over only through these values. publishResults stores it in
+                // the field on the main thread.
+                filterResults.values = result;
                 return filterResults;
             }
 
