@@ -67,6 +67,8 @@ public class HotelSearchResultAdapter extends RecyclerView.Adapter<HotelSearchRe
         // NumberFormatException.
         if (hotelResults.get(position).getStarRating() != null && !hotelResults.get(position).getStarRating().isEmpty()) {
             holder.ratingBar.setRating(Float.parseFloat(hotelResults.get(position).getStarRating()));
+        } else {
+            holder.ratingBar.setRating(0);
         }
         holder.hotelresult_fare_textview.setText(hotelResults.get(position).getDispTotalAmount());
 
@@ -117,7 +119,9 @@ public class HotelSearchResultAdapter extends RecyclerView.Adapter<HotelSearchRe
                         .into(holder.hotel_image);
             }
         } else {
-            // With no URL there is no Glide request, and the logo is set directly.
+            // With no URL any earlier Glide request is cleared, and the logo is set directly.
+            Glide.with(context).clear(holder.hotel_image);
+            holder.hotel_image.setScaleType(holder.defaultScaleType);
             holder.hotel_image.setImageResource(R.drawable.logo_icon);
         }
 
@@ -232,10 +236,12 @@ public class HotelSearchResultAdapter extends RecyclerView.Adapter<HotelSearchRe
         TextView hotel_name_tv, hotel_area_name_tv;
         RatingBar ratingBar;
         TextView hotelresult_fare_textview;
+        ImageView.ScaleType defaultScaleType;
 
         public ResultViewHolder(View itemView) {
             super(itemView);
             hotel_image = itemView.findViewById(R.id.id_hotel_image);
+            defaultScaleType = hotel_image.getScaleType();
             hotel_name_tv = itemView.findViewById(R.id.id_hotel_name_tv);
             hotel_area_name_tv = itemView.findViewById(R.id.id_hotel_area_name_tv);
             ratingBar = itemView.findViewById(R.id.ratingBar);
