@@ -104,12 +104,13 @@ public class MyBookingsResultAdapter extends RecyclerView.Adapter<MyBookingsResu
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                progressDialog.show();
                 module = bookingDatas.get(position).getModule();
                 tripID = bookingDatas.get(position).getBookingNo();
                 if (module.equalsIgnoreCase("Hotel")) {
+                    progressDialog.show();
                     getAndShowHotelBookingDetailByTripId(position, module, tripID, mobileNo);
                 } else if (module.equalsIgnoreCase("Flights")) {
+                    progressDialog.show();
                     getAndShowFlightBookingDetailByTripId(position, module, tripID, mobileNo);
                 }
             }
