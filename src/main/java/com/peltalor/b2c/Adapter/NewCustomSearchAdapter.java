@@ -113,7 +113,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
                 else if (search_edittext_hint.equalsIgnoreCase("to"))
                     iOnItemClickListner.onItemlistClickTo(filterairports.get(position));
                 else if (search_edittext_hint.equalsIgnoreCase("city"))
-                    iOnItemClickListner.onItemListClickCity(city_list.get(position));
+                    iOnItemClickListner.onItemListClickCity(filterCitylist.get(position));
                 else if (search_edittext_hint.equalsIgnoreCase("nationality"))
                     iOnItemClickListner.onItemListClickNationality(city_list.get(position));
             }
@@ -134,7 +134,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
         } else if (search_edittext_hint.equalsIgnoreCase("city")
                 || search_edittext_hint.equalsIgnoreCase("nationality")) {
             if (search_edittext_hint.equalsIgnoreCase("city"))
-                return hotelDesCitylist.size();
+                return hotelDesCitylist != null ? hotelDesCitylist.size() : filterCitylist.size();
             else {
                 return uniquecountry.size();
             }
@@ -236,7 +236,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
         this.iOnItemClickListner = iOnItemClickListner;
         this.title = title;
         this.search_edittext_hint = title;
-        natianalList = hotelNationalityLists;
+        natianalList = new ArrayList<>(hotelNationalityLists);
         filterNationalLists = hotelNationalityLists;
     }
 
@@ -282,21 +282,24 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
             if (TextUtils.isEmpty(title)) {
                 this.filterNationalLists.clear();
                 this.filterNationalLists.addAll(natianalList);
+                notifyDataSetChanged();
             } else {
+                this.filterNationalLists.clear();
                 for (int i = 0; i < natianalList.size(); i++) {
                     if (natianalList.get(i).getCountryName().toLowerCase().startsWith(title.toLowerCase())) {
-                        if (i == 0)
-                            this.filterNationalLists.clear();
                         this.filterNationalLists.add(natianalList.get(i));
                     }
                 }
                 notifyDataSetChanged();
             }
+        } else if (search_edittext_hint.equalsIgnoreCase("City or destination")) {
+            //Destination results are not narrowed here.
         } else if (!search_edittext_hint.equalsIgnoreCase("city"))  //search for airports.
         {
             if (TextUtils.isEmpty(title)) {
                 this.filterairports.clear();
                 this.filterairports.addAll(airports);
+                notifyDataSetChanged();
             } else {
                 filterairports.clear();
                 for (int i = 0; i < airports.size(); i++) {
@@ -314,6 +317,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
             if (TextUtils.isEmpty(title)) {
                 this.filterCitylist.clear();
                 this.filterCitylist.addAll(city_list);
+                notifyDataSetChanged();
             } else {
                 filterCitylist.clear();
                 for (int i = 0; i < city_list.size(); i++) {
