@@ -110,9 +110,10 @@ public class SelectRoomAdapter extends RecyclerView.Adapter<SelectRoomAdapter.My
         holder.book_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One progress dialog is shared by all rows. It is dismissed only in
-                // sendHotelReviewActivity and gotoHotelSearchActivity. While a price-change prompt
-                // is open it stays up, until Continue reaches sendHotelReviewActivity.
+                // One progress dialog is shared by all rows. It is dismissed in
+                // sendHotelReviewActivity, gotoHotelSearchActivity and a price-change Cancel. While a
+                // price-change prompt is open it stays up, until Continue reaches
+                // sendHotelReviewActivity or Cancel dismisses it.
                 progressDialog.show();
 
                 // The price re-check path is chosen by the result's API type, compared ignoring
@@ -279,6 +280,7 @@ public class SelectRoomAdapter extends RecyclerView.Adapter<SelectRoomAdapter.My
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            progressDialog.dismiss();
                             // Cancel abandons this room list: the search screen is opened and this
                             // activity is finished.
                             Intent in = new Intent(context, HotelSearchactivity.class);
@@ -337,6 +339,7 @@ public class SelectRoomAdapter extends RecyclerView.Adapter<SelectRoomAdapter.My
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            progressDialog.dismiss();
                             Intent in = new Intent(context, HotelSearchactivity.class);
                             context.startActivity(in);
                             context.finish();
@@ -393,6 +396,7 @@ public class SelectRoomAdapter extends RecyclerView.Adapter<SelectRoomAdapter.My
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            progressDialog.dismiss();
                             Intent in = new Intent(context, HotelSearchactivity.class);
                             context.startActivity(in);
                             context.finish();
@@ -455,6 +459,7 @@ public class SelectRoomAdapter extends RecyclerView.Adapter<SelectRoomAdapter.My
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            progressDialog.dismiss();
                             Intent in = new Intent(context, HotelSearchactivity.class);
                             context.startActivity(in);
                             context.finish();
