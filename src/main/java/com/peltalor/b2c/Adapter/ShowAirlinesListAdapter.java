@@ -44,7 +44,7 @@ public class ShowAirlinesListAdapter extends RecyclerView.Adapter<ShowAirlinesLi
 
     @Override
     public AirlinesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_airline_row_list,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_airline_row_list,parent,false);
         return new AirlinesViewHolder(view);
     }
 
@@ -73,6 +73,8 @@ public class ShowAirlinesListAdapter extends RecyclerView.Adapter<ShowAirlinesLi
         }
         // A row starts checked when any non-null entry equals its name, ignoring case. The match
         // is on the name, not on the carrier code.
+        holder.checked_airline.setChecked(false);
+        holder.checked_airline.setSelected(false);
         if (selected_airline!=null){
             for (String select:selected_airline){
                 if (select!=null){
