@@ -55,7 +55,20 @@ public class AirportDataBL {
         ShadowDBHelper.insertall(airports, new ShadowDatabaseCallback() {
             @Override
             public void success(Object o) {
-                ShadowDBHelper.insertall(allhotelcity, shadowDatabaseCallback);
+                ShadowDBHelper.insertall(allhotelcity, new ShadowDatabaseCallback() {
+                    @Override
+                    public void success(Object inserted) {
+                        // Set only after both inserts have succeeded, so a failed attempt is
+                        // tried again on the next call.
+                        sSharedPrefUtil.setValue("isLoadFirstAirports", true);
+                        shadowDatabaseCallback.success("success");
+                    }
+
+                    @Override
+                    public void failure(String error) {
+                        shadowDatabaseCallback.failure(error);
+                    }
+                });
             }
 
             @Override
@@ -63,10 +76,6 @@ public class AirportDataBL {
                 shadowDatabaseCallback.failure(error);
             }
         });
-
-        // Set only after both inserts have been started. Moving it above the reads would skip the
-        // load for good after a failed first attempt.
-        sSharedPrefUtil.setValue("isLoadFirstAirports", true);
     }
 
     /**
@@ -295,15 +304,24 @@ public class AirportDataBL {
         String inputString = SUtil.readFromAssets(activity, "hotelcitylist.json");
         HotelCity_DB airportDetails = new Gson().fromJson(inputString, HotelCity_DB.class);
         HotelCityTable[] allairports = airportDetails.getHotels().toArray(new HotelCityTable[airportDetails.getHotels().size()]);
-        ShadowDBHelper.insertall(allairports, shadowDatabaseCallback);
         final Class<HotelCityTable> c = HotelCityTable.class;
-        HashMap<String, String> hashMap = new HashMap<>();
+        final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("countryName", "");
-        ShadowDBHelper.fetchList(c, hashMap, new ShadowDatabaseCallback() {
+        ShadowDBHelper.insertall(allairports, new ShadowDatabaseCallback() {
             @Override
-            public void success(Object o) {
-                final List<HotelCityTable> list = (List<HotelCityTable>) o;
-                shadowDatabaseCallback.success(list);
+            public void success(Object inserted) {
+                ShadowDBHelper.fetchList(c, hashMap, new ShadowDatabaseCallback() {
+                    @Override
+                    public void success(Object o) {
+                        final List<HotelCityTable> list = (List<HotelCityTable>) o;
+                        shadowDatabaseCallback.success(list);
+                    }
+
+                    @Override
+                    public void failure(String error) {
+                        shadowDatabaseCallback.failure(error);
+                    }
+                });
             }
 
             @Override
@@ -322,15 +340,24 @@ public class AirportDataBL {
         String inputString = SUtil.readFromAssets(activity, "hotelcitylist.json");
         HotelCity_DB airportDetails = new Gson().fromJson(inputString, HotelCity_DB.class);
         HotelCityTable[] allairports = airportDetails.getHotels().toArray(new HotelCityTable[airportDetails.getHotels().size()]);
-        ShadowDBHelper.insertall(allairports, shadowDatabaseCallback);
         final Class<HotelCityTable> c = HotelCityTable.class;
-        HashMap<String, String> hashMap = new HashMap<>();
+        final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("countryName", "");
-        ShadowDBHelper.fetchList(c, hashMap, new ShadowDatabaseCallback() {
+        ShadowDBHelper.insertall(allairports, new ShadowDatabaseCallback() {
             @Override
-            public void success(Object o) {
-                final List<HotelCityTable> list = (List<HotelCityTable>) o;
-                shadowDatabaseCallback.success(list);
+            public void success(Object inserted) {
+                ShadowDBHelper.fetchList(c, hashMap, new ShadowDatabaseCallback() {
+                    @Override
+                    public void success(Object o) {
+                        final List<HotelCityTable> list = (List<HotelCityTable>) o;
+                        shadowDatabaseCallback.success(list);
+                    }
+
+                    @Override
+                    public void failure(String error) {
+                        shadowDatabaseCallback.failure(error);
+                    }
+                });
             }
 
             @Override
