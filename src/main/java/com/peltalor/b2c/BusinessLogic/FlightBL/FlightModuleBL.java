@@ -1,6 +1,5 @@
 package com.peltalor.b2c.BusinessLogic.FlightBL;
 
-import android.text.format.Formatter;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -303,11 +302,9 @@ public class FlightModuleBL {
 
 
 
-                        // The return leg is filled only when the response has any return segments
-                        // at all. The check is on the whole list, not on this result's matches, so
-                        // a result with no matching return segment still reaches temp3.get(0) and
-                        // throws.
-                        if (flightreturndetails != null && flightreturndetails.size() != 0){
+                        // The return leg is filled only when this result has matching return
+                        // segments.
+                        if (temp3.size() != 0){
 
                             for (int n = 0; n < temp3.size(); n++){
 
@@ -533,7 +530,7 @@ public class FlightModuleBL {
 
 
 
-                      if (flightreturndetails != null && flightreturndetails.size() != 0){
+                      if (temp3.size() != 0){
 
                           for (int n = 0; n < temp3.size(); n++){
 
@@ -583,9 +580,9 @@ public class FlightModuleBL {
                       }
 
 
-                      // The guard looks at the whole third-leg list, not at this result's matches,
-                      // so temp4.get(0) throws for a result with no matching third-leg segment.
-                      if (flightreturndetailswys != null && flightreturndetailswys.size() != 0){
+                      // The third leg is filled only when this result has matching third-leg
+                      // segments.
+                      if (temp4.size() != 0){
 
                           for (int n = 0; n < temp4.size(); n++){
 
@@ -901,7 +898,7 @@ public class FlightModuleBL {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                        String ip = inetAddress.getHostAddress();
                         Log.i("_D", "***** IP="+ ip);
                         return ip;
                     }
