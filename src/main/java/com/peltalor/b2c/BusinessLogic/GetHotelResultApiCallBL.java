@@ -109,8 +109,9 @@ public class GetHotelResultApiCallBL {
                     } catch (Exception e) {
                         Log.e("exception", e.toString());
                     }
+                    HotelResult[] parsed = new Gson().fromJson(sb.toString(), HotelResult[].class);
                     List<HotelResult> responseList =
-                            Arrays.asList(new Gson().fromJson(sb.toString(), HotelResult[].class));
+                            Arrays.asList(parsed != null ? parsed : new HotelResult[0]);
                     if (!responseList.isEmpty())
                         Log.d("_D", "success: LIST " + responseList.get(0).getHotelName());
                     shadowDatabaseCallback.success(responseList);
@@ -148,8 +149,9 @@ public class GetHotelResultApiCallBL {
                         } catch (Exception e) {
                             Log.e("exception", e.toString());
                         }
+                        HotelResult[] parsed = new Gson().fromJson(sb.toString(), HotelResult[].class);
                         List<HotelResult> responseList =
-                                Arrays.asList(new Gson().fromJson(sb.toString(), HotelResult[].class));
+                                Arrays.asList(parsed != null ? parsed : new HotelResult[0]);
                         if (!responseList.isEmpty())
                             Log.d("_D", "success: LIST " + responseList.get(0).getHotelName());
                         shadowDatabaseCallback.success(responseList);
