@@ -72,8 +72,11 @@ public class GetHotelRoomBL {
                 Log.d("_D", "aftr conv: GetHotelDetailsBL" +
                         result2);
 
+                HotelGetRoom[] rooms = new Gson().fromJson(result2, HotelGetRoom[].class);
+                if (rooms == null)
+                    rooms = new HotelGetRoom[0];
                 List<HotelGetRoom> responseList =
-                        Arrays.asList(new Gson().fromJson(result2, HotelGetRoom[].class));
+                        Arrays.asList(rooms);
 
                 // Logs only when there is a first room to read a description from.
                 if (!responseList.isEmpty())
