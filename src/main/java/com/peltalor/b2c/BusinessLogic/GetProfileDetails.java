@@ -41,6 +41,7 @@ public class GetProfileDetails {
             @Override
             public void failure(String error) {
                 Log.d("hoteldev", "failure: getprofile");
+                shadowDatabaseCallback.failure(error);
             }
         }, reqParams);
     }
