@@ -105,6 +105,11 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
                 if (adultCount > 1) {
                     adultCount--;
                     textcountadult.setText(String.valueOf(adultCount));
+                    infantCount = Integer.valueOf(textcountinfants.getText().toString());
+                    if (infantCount > adultCount) {
+                        infantCount = adultCount;
+                        textcountinfants.setText(String.valueOf(infantCount));
+                    }
                     break;
                 }
                 break;
@@ -132,7 +137,8 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
             case R.id.textdincresecountadult:
                 adultCount = Integer.valueOf(textcountadult.getText().toString());
                 // Adults plus children stay at 9 or fewer. With 6 adults and 3 children, no adult
-                // is added. childCount is the value last read by a child button, or 0.
+                // is added. childCount is read from the shown child count.
+                childCount = Integer.valueOf(textcountchildren.getText().toString());
                 if (adultCount < 9 && adultCount + childCount < 9) {
                     adultCount++;
                 }
@@ -140,6 +146,7 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
                 break;
             case R.id.textincreasecountchildren:
                 childCount = Integer.valueOf(textcountchildren.getText().toString());
+                adultCount = Integer.valueOf(textcountadult.getText().toString());
                 if (childCount < 9 && adultCount + childCount < 9) {
                     childCount++;
                 }
@@ -148,8 +155,8 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
             case R.id.textincreasecountinfants:
                 infantCount = Integer.valueOf(textcountinfants.getText().toString());
                 // Infants rise only while they are fewer than adults. With 2 adults and 2 infants
-                // the count stays at 2. adultCount is the value last read by an adult button, or
-                // 1.
+                // the count stays at 2. adultCount is read from the shown adult count.
+                adultCount = Integer.valueOf(textcountadult.getText().toString());
                 if (infantCount < 9 && infantCount <= adultCount) {
                     // no more infants than adults
                     if (adultCount != infantCount) {
