@@ -105,6 +105,11 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
                 if (adultCount > 1) {
                     adultCount--;
                     textcountadult.setText(String.valueOf(adultCount));
+                    infantCount = Integer.valueOf(textcountinfants.getText().toString());
+                    if (infantCount > adultCount) {
+                        infantCount = adultCount;
+                        textcountinfants.setText(String.valueOf(infantCount));
+                    }
 
                 }
                 break;
@@ -131,8 +136,9 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
 
             case R.id.textdincresecountadult:
                 adultCount = Integer.valueOf(textcountadult.getText().toString());
+                childCount = Integer.valueOf(textcountchildren.getText().toString());
                 // Adults plus children are capped at 9, e.g. 7 adults and 2 children blocks
-                // another adult. childCount holds the last value read by a child button, or 0.
+                // another adult. childCount is re-read from its counter.
                 if (adultCount < 9 && adultCount + childCount < 9) {
                     adultCount++;
                 }
@@ -141,8 +147,9 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
                 break;
             case R.id.textincreasecountchildren:
                 childCount = Integer.valueOf(textcountchildren.getText().toString());
-                // The same cap of 9 for adults plus children. adultCount holds the last value read
-                // by an adult button, or 1.
+                adultCount = Integer.valueOf(textcountadult.getText().toString());
+                // The same cap of 9 for adults plus children. adultCount is re-read from its
+                // counter.
                 if (childCount < 9 && adultCount + childCount < 9) {
                     childCount++;
                 }
@@ -151,6 +158,7 @@ public class ShadowPassengerAlert extends Dialog implements View.OnClickListener
                 break;
             case R.id.textincreasecountinfants:
                 infantCount = Integer.valueOf(textcountinfants.getText().toString());
+                adultCount = Integer.valueOf(textcountadult.getText().toString());
                 // An infant is added only while infants are fewer than adults. With 1 adult and 1
                 // infant the count stays at 1.
                 if (infantCount < 9 && infantCount <= adultCount) {
