@@ -82,8 +82,9 @@ public class FlightResultFilterActivity extends AppCompatActivity {
         maxValuePriceTextView = (TextView) findViewById(R.id.maxValuePriceTextView);
 
         SSharedPrefUtil prefUtil = new SSharedPrefUtil(this, "userlogin_pref");
+        walletCurrencySymbol = "";
         if (prefUtil.getValue("login", false)) {
-            // Only set for logged-in users. Otherwise it stays null when the price labels are
+            // Only set for logged-in users. Otherwise it stays empty when the price labels are
             // built.
             walletCurrencySymbol = prefUtil.getValue("currency", "");
         }
