@@ -581,8 +581,8 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
         id_flight_review_from_textview.setText("Depart from "+sourceCity);
         id_flight_review_to_textview.setText("to "+destinationCity);
         date_textview.setText(STimeUtil.parsedatetimeback(departdate, "yyyy-MM-dd", "dd MMM yyyy")+" - ");
-        // Every card after the first is labelled with the reversed route and the return date.
-        if (position != 0) {
+        // Every return card is labelled with the reversed route and the return date.
+        if (!isoutbounddetails) {
             id_flight_review_from_textview.setText("Depart from "+destinationCity);
             id_flight_review_to_textview.setText("to "+sourceCity);
             date_textview.setText(STimeUtil.parsedatetimeback(returndate, "yyyy-MM-dd", "dd MMM yyyy")+" - ");
@@ -809,6 +809,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
 
                 } catch (Exception e) {
                 }
+                gotoFlightReviewActivity();
             }
         },Double.parseDouble(result.getResult().getTotalAmt()));
     }
