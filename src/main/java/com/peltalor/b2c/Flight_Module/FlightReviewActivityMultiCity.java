@@ -834,9 +834,9 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
                     PowerPreference.getFileByName("ConvenienceFeeResponse").putObject("ConvenienceFeeResponse", convenienceFeeResponse);
 
                     if (convenienceFeeResponse != null) {
-                        // The fee is added to the converted total on the main button, e.g. 500.00
-                        // plus a fee of 25.0 shows "525.00".
-                        totalBookingFee = convenienceFeeResponse.getAmount();
+                        // The fee is converted at the wallet rate and added to the converted total
+                        // on the main button, e.g. 500.00 plus a converted fee of 25.0 shows "525.00".
+                        totalBookingFee = convenienceFeeResponse.getAmount() * walletCurrencyValue;
 
                         Double totalAmount = Double.parseDouble(result.getTotalAmt()) * walletCurrencyValue;
                         button_totalamount.setText(walletCurrencySymbol + " " + String.format("%.2f", totalAmount + totalBookingFee));
