@@ -443,6 +443,7 @@ public class FlightSearchActivity extends AppCompatActivity {
                     // On a round trip with no return chosen yet, picking a departure opens the
                     // return picker next.
                     if (!isreturnflightdateselected && radio_tab_layout.getCheckedRadioButtonId() == R.id.radioroundtrip) {
+                        setDateToreturn(new Date(datetodepart.getTime() + 24 * 60 * 60 * 1000));
                         setDate(findViewById(R.id.layoutreturndate));
                         isdepartflightdateselected = true;
                     } else if (isreturnflightdateselected || radio_tab_layout.getCheckedRadioButtonId() == R.id.radiooneway) {
