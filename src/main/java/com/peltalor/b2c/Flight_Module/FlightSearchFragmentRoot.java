@@ -21,12 +21,14 @@ public class FlightSearchFragmentRoot extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_root_flight_search, container, false);
 
-        FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Uses the host's fragment manager. The commit runs asynchronously, after this view has
-        // been returned and attached.
-        transaction.replace(R.id.fragment_main, new FlightSearchFragment());
-        transaction.commit();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_main) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // Uses this fragment's child fragment manager. The commit runs asynchronously, after this view has
+            // been returned and attached.
+            transaction.replace(R.id.fragment_main, new FlightSearchFragment());
+            transaction.commit();
+        }
         return view;
     }
 }
