@@ -568,6 +568,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
             txtFoundFlights.setText("Found " + filter_flightDetailsInScreen.size() +" of "+totalFoundFlights +" Flights");
 
         }else{
+            filter_flightDetailsInScreen = flightDetails;
             selected_stops = new ArrayList<>();
             selected_departure_time = new ArrayList<>();
             selected_arrival_time = new ArrayList<>();
@@ -1014,6 +1015,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
                 } catch (Exception E) {
 
                 }
+                gotoFlightResultActivity();
             }
 
         }, flightResponseToFareCheck, flightSearchRequest);
