@@ -621,12 +621,13 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
             selected_stops = new ArrayList<String>();
             selected_departure_time = new ArrayList<>();
             selected_Airline = new ArrayList<String>();
+            filter_flightDetailsInScreen = flightDetails;
             flightSearchResultAdapter = new FlightSearchResultAdapterMultiCity(FlightSearchResultActivityMultiCity.this, triptype, flightDetails, source1, destination1,source2, destination2,source3, destination3, FlightSearchResultActivityMultiCity.this);
             recyclerView.setAdapter(flightSearchResultAdapter);
             tabLayout.setVisibility(View.VISIBLE);
             txtFoundFlights.setVisibility(View.VISIBLE);
             // no filter applied yet: count the full list
-            int shownCount = filter_flightDetails != null ? filter_flightDetails.size() : flightDetails.size();
+            int shownCount = flightDetails.size();
             txtFoundFlights.setText("Found " + shownCount + " of " + totalFoundFlights + " Flights");
         }
     }
@@ -652,8 +653,8 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
 
 
     /**
-     * Each selection is a "HH:mm-HH:mm" window, e.g. "06:00-12:00". Both bounds are exclusive, so
-     * 06:00 and 12:00 themselves do not match. Spaces are removed from the flight time before
+     * Each selection is a "HH:mm-HH:mm" window, e.g. "06:00-12:00". Both bounds are inclusive, so
+     * 06:00 and 12:00 themselves match. Spaces are removed from the flight time before
      * parsing. A window that fails to parse is skipped, and a window whose start is after its end
      * never matches. A selection without "-" throws on timeArr[1].
      */
@@ -672,7 +673,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
                     // All three times are parsed with the same pattern and no date, so they fall
                     // on the same base day and their millisecond values compare directly.
                     departureTime = STimeUtil.parsedatetimecustomstring(flightResult.getDeparturetime().replace(" ", ""), "HH:mm").getTime();
-                    if (departureTime > fromtime && departureTime < totime) {
+                    if (departureTime >= fromtime && departureTime <= totime) {
                         isValied = true;
                     }
                 } catch (ParseException e) {
@@ -702,7 +703,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
                     fromtime = STimeUtil.parsedatetimecustomstring(timeArr[0], "HH:mm").getTime();
                     totime = STimeUtil.parsedatetimecustomstring(timeArr[1], "HH:mm").getTime();
                     arriveTime = STimeUtil.parsedatetimecustomstring(flightResult.getArrivaltime().replace(" ", ""), "HH:mm").getTime();
-                    if (arriveTime > fromtime && arriveTime < totime) {
+                    if (arriveTime >= fromtime && arriveTime <= totime) {
                         isValied = true;
                     }
                 } catch (ParseException e) {
