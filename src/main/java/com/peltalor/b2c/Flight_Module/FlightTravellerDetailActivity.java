@@ -20,6 +20,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -799,7 +800,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
 
         @Override
         public void failure(String response) {
-            progressDialog.dismiss();
+            gotoServerError();
             try{
             Log.e("_D", "failure: getConvenienceFee" + response.toString());
         }catch (Exception e){
@@ -1480,7 +1481,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
             params.height = view.getHeight()+14;
             snackbar.getView().setLayoutParams(params);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                snackbar.getView().setForegroundGravity(R.id.center);
+                snackbar.getView().setForegroundGravity(Gravity.CENTER);
             }
 
             snackbar.show();
