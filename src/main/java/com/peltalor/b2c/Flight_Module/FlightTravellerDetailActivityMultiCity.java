@@ -355,7 +355,7 @@ public class FlightTravellerDetailActivityMultiCity extends ShadowActivity imple
                 R.id.layoutinfant, R.id.infantlayout, R.id.infantPax, R.id.infantBase, R.id.infantTax, R.id.infantServiceFee, R.id.infantTotal, R.id.infantBaseTotal);
         setSheetText(R.id.taxTotal, (adult[0] + child[0] + infant[0]) * walletCurrencyValue);
         setSheetText(R.id.serviceFeeTotal, (adult[1] + child[1] + infant[1]) * walletCurrencyValue);
-        // The booking fee is not converted, as on the total button.
+        // The booking fee is already converted, as on the total button.
         setSheetText(R.id.bookingFeeTotal, totalBookingFee);
         ((TextView) sheetView.findViewById(R.id.button_totalamnt)).setText(walletCurrencySymbol + " " + String.format("%.2f", (totalAmount + totalBookingFee)));
         sheetView.findViewById(R.id.layoutCommission).setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class FlightTravellerDetailActivityMultiCity extends ShadowActivity imple
                 }
                 if (convenienceFeeResponse != null) {
                     PowerPreference.getFileByName("ConvenienceFeeResponse").putObject("ConvenienceFeeResponse", convenienceFeeResponse);
-                    totalBookingFee = convenienceFeeResponse.getAmount();
+                    totalBookingFee = convenienceFeeResponse.getAmount() * walletCurrencyValue;
                     showTotal();
                     // The progress dialog stays up; the fare-rule call closes it.
                     callFlightBookingFareRuleAPI();
@@ -435,6 +435,7 @@ public class FlightTravellerDetailActivityMultiCity extends ShadowActivity imple
             public void failure(String response) {
                 progressDialog.dismiss();
                 Log.e(TAG, "failure: getConvenienceFee " + response);
+                showMessage("Server Error");
             }
         }, Double.parseDouble(result.getResult().getTotalAmt()));
     }
