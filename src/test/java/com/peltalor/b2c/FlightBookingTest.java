@@ -106,11 +106,15 @@ public class FlightBookingTest {
         save(entry);
         assertEquals("Enter a valid Passport Issued Country", error(entry.findViewById(R.id.id_country_issuance)));
         type(entry, R.id.id_country_issuance, "Bangladesh");
+        type(entry, R.id.id_nationality, "Philippines");
         ((CheckBox) entry.findViewById(R.id.checkBoxAddOrUpdateUser)).setChecked(true);
         saveInto(detail, entry);
         assertEquals("Tom Lee", rowName(detail, 0));
         PaymentChooseAndInvokeActivity pay = book(detail);
         assertNotNull(pay);
+        // the nationality's id, not the country's, is sent with it
+        String tomSk = server.state.users.get("tom13@example.com").get("id").getAsString();
+        assertEquals(150, server.state.savedTravellers.get(tomSk).get(0).get("nationality").getAsInt());
 
         // A later booking: "select from list" offers the saved traveller; then the row is deleted.
         detail = choose(oneWay(AppHost.startApp(), "MNL", "DVO", 22, 1, 0), 0);

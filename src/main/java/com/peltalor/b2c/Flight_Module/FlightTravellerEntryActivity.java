@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -437,10 +438,14 @@ public class FlightTravellerEntryActivity extends ShadowActivity {
                         // Searching starts at three characters. Every further keystroke sends
                         // another request with the full text, the user key and paxType.
                         if (s.length() > 2) {
+                            final String query = s.toString();
                             list_loader.setVisibility(View.VISIBLE);
                             FlightModuleBL.getCustomerList(new ShadowDatabaseCallback() {
                                 @Override
                                 public void success(Object o) {
+                                    if (!query.equals(nameEt.getText().toString())) {
+                                        return;
+                                    }
                                     list_loader.setVisibility(View.GONE);
                                     // The field is replaced with each response, and the row click
                                     // below indexes into it, so a tapped position matches the rows
@@ -863,9 +868,8 @@ public class FlightTravellerEntryActivity extends ShadowActivity {
 
 
         }else {
-            // A birth date cannot be later than the field's date, or today when the field is empty
-            // or unreadable.
-            dialog.getDatePicker().setMaxDate(setlayoutdate.getTime());
+            // A birth date cannot be later than today.
+            dialog.getDatePicker().setMaxDate(new Date().getTime());
         }
         dialog.setTitle(titleofdialog);
         dialog.show();
@@ -945,7 +949,7 @@ public class FlightTravellerEntryActivity extends ShadowActivity {
                 params.height = view.getHeight();
                 snackbar.getView().setLayoutParams(params);
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                    snackbar.getView().setForegroundGravity(R.id.center);
+                    snackbar.getView().setForegroundGravity(Gravity.CENTER);
                 }
                 snackbar.show();
                 return;
@@ -1047,6 +1051,12 @@ public class FlightTravellerEntryActivity extends ShadowActivity {
             passengerDetailsList.get(listPosition).setLastName(lastName);
             passengerDetailsList.get(listPosition).setDOB(selldob);
             passengerDetailsList.get(listPosition).setNationalityName(nationalityName);
+            for (int k = 0; k < countryList.size(); k++) {
+                if (countryList.get(k).getCountryName().equalsIgnoreCase(nationalityName)) {
+                    nationalityID = countryList.get(k).getId();
+                    break;
+                }
+            }
             passengerDetailsList.get(listPosition).setNationality(nationalityID);
             passengerDetailsList.get(listPosition).setMobile(mobile);
             passengerDetailsList.get(listPosition).setEmail(email);
@@ -1087,6 +1097,9 @@ public class FlightTravellerEntryActivity extends ShadowActivity {
      */
     public boolean containsCaseInsensitive(String s, String[] l) {
 
+        if (l == null) {
+            return false;
+        }
         for (String string : l) {
             if (string.equalsIgnoreCase(s)) {
                 return true;
