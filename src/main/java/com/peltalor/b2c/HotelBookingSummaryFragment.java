@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.peltalor.b2c.Model.FlightService;
@@ -86,6 +87,7 @@ public class HotelBookingSummaryFragment extends Fragment {
     private String firstname;
     private String last_name;
     private String title;
+    private Unbinder unbinder;
 
 
     /**
@@ -97,7 +99,7 @@ public class HotelBookingSummaryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.hotel_bookingsummary_layout,container,false);
-        ButterKnife.bind(this,view);
+        unbinder=ButterKnife.bind(this,view);
         Bundle args = getArguments();
         Bundle args1 = args.getBundle("hotelextras");
 
@@ -149,6 +151,9 @@ public class HotelBookingSummaryFragment extends Fragment {
 
         // Totals adults and children over all guest entries. The list size is also shown as the
         // room count, so entries of (2 adults, 1 child) and (1, 0) display 4 guests and 2 rooms.
+        total_no_of_adult=0;
+        total_no_of_child=0;
+        total_no_of_guest=0;
         for (int i=0;i<hotelGuestses_list.size();i++){
             total_no_of_adult=total_no_of_adult+hotelGuestses_list.get(i).getNumadults_n();
             total_no_of_child=total_no_of_child+hotelGuestses_list.get(i).getNumchildren_n();
@@ -170,5 +175,14 @@ public class HotelBookingSummaryFragment extends Fragment {
         total_amnt.setText("NGN "+String.format("%.2f",dtHotelrate.getTotalAmountMarkupWithTax()));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder!=null){
+            unbinder.unbind();
+            unbinder=null;
+        }
     }
 }
