@@ -253,7 +253,9 @@ public class HotelGuestsAlert extends Dialog implements View.OnClickListener {
                         // Runs before the count is decreased, because both the tag above and this
                         // index use the old count. The argument is an int, so this removes by
                         // position; with 3 children it removes index 2.
-                        temp2.remove(Integer.valueOf(num) - 1);
+                        if (num > 0) {
+                            temp2.remove(Integer.valueOf(num) - 1);
+                        }
                         temp3.set(roompos, temp2);
                         guests.setChildage(temp3);
                         String childrencount = decrease(textcountchildren);
