@@ -418,6 +418,8 @@ public class HotelDetailActivty extends AppCompatActivity {
                 public void failure(String message) {
 
                     Log.d("_D_GetRoomCall", "failure: " + message);
+                    progressDialog.dismiss();
+                    no_room_available.setVisibility(View.VISIBLE);
 
                 }
             }, hotelResults.getHotelUniqueKey(),
