@@ -6,7 +6,12 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.peltalor.b2c.Model.HotelResult;
 import com.peltalor.b2c.R;
 import com.peltalor.b2c.ShadowActivity;
@@ -14,7 +19,8 @@ import com.peltalor.b2c.ShadowActivity;
 
 /**
  * Shows where a hotel is. HotelDetailActivty sends its own extras ("hoteldetails" among them) plus
- * the parsed "latitude" and "longitude"; the map fragment gets the position as its arguments.
+ * the parsed "latitude" and "longitude"; once the map is ready it gets a marker there and the
+ * camera moves to it.
  */
 public class HotelDetailActivtyMap extends ShadowActivity {
 
@@ -42,16 +48,26 @@ public class HotelDetailActivtyMap extends ShadowActivity {
                     + (hotelResults.getAddress() == null ? "" : hotelResults.getAddress())));
         }
 
+        final LatLng hotelPosition = new LatLng(latitude, longitude);
+        SupportMapFragment mapFragment;
         // On a re-creation the fragment manager restores the map fragment itself.
         if (savedInstanceState == null) {
-            Bundle position = new Bundle();
-            position.putDouble("latitude", latitude);
-            position.putDouble("longitude", longitude);
-            SupportMapFragment mapFragment = new SupportMapFragment();
-            mapFragment.setArguments(position);
+            mapFragment = new SupportMapFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.id_hotelmap_container, mapFragment)
                     .commit();
+        } else {
+            mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.id_hotelmap_container);
+        }
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMap googleMap) {
+                    googleMap.addMarker(new MarkerOptions().position(hotelPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(hotelPosition));
+                }
+            });
         }
     }
 }

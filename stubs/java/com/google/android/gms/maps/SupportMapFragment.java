@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.maps.SupportMapFragment (Google Play services maps), which
-// cannot be had here. A map is a renderer, so this fragment shows as text the position it is
-// given through its arguments ("latitude" and "longitude" doubles, the names the hotel screens
-// use). The app itself only finds the fragment and hides its view.
+// cannot be had here. A map is a renderer, so this fragment draws no map: it shows as text what
+// its GoogleMap is given (see GoogleMap). The app finds the fragment, hides its view and asks for
+// the map with getMapAsync, which calls back once the fragment's view exists.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -12,18 +12,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SupportMapFragment extends Fragment {
+
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
+    private GoogleMap map;
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (map != null) {
+            callback.onMapReady(map);
+        } else {
+            waiting.add(callback);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = new TextView(inflater.getContext());
         view.setGravity(Gravity.CENTER);
-        Bundle position = getArguments();
-        if (position != null && position.containsKey("latitude") && position.containsKey("longitude")) {
-            view.setText("Map: " + position.getDouble("latitude") + ", " + position.getDouble("longitude"));
-        } else {
-            view.setText("Map");
+        view.setText("Map");
+        map = new GoogleMap(view);
+        for (OnMapReadyCallback callback : waiting) {
+            callback.onMapReady(map);
         }
+        waiting.clear();
         return view;
     }
 }
