@@ -68,6 +68,7 @@ public class HotelImageGallery extends ShadowActivity {
         public void onBindViewHolder(ImageHolder holder, int position) {
             String path = gallerytls.get(position).getImagepath();
             if (path == null || path.isEmpty()) {
+                Glide.with(HotelImageGallery.this).clear(holder.imageView);
                 holder.imageView.setImageResource(R.drawable.ic_3d_building);
                 return;
             }
