@@ -312,6 +312,8 @@ public class HotelReviewActivity extends AppCompatActivity {
         intent.putExtra("email",payment_data.getStringExtra("email"));
         intent.putExtra("booking_SK",payment_data.getStringExtra("bookingsrc"));
         intent.putExtra("booking_ID",payment_data.getStringExtra("booking_SK"));
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
         startActivity(intent);
 
     }
