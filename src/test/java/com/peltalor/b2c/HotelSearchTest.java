@@ -93,6 +93,13 @@ public class HotelSearchTest {
         assertEquals("CEB", searched.getStringExtra("selected_zone_code"));
         assertEquals("SG", searched.getStringExtra("selected_nation_code"));
         assertEquals("ph", searched.getStringExtra("countryRadiobtn"));
+
+        // The other tab starts over: with no destination there, no search.
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) ;
+        form.findViewById(R.id.radiointernational).performClick();
+        form.findViewById(R.id.id_search_button).performClick();
+        assertEquals("Please select city or destination", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(home).peekNextStartedActivity());
     }
 
     @Test
@@ -101,10 +108,19 @@ public class HotelSearchTest {
         View form = hotelsTab(home);
         assertEquals("1 Night", text(form, R.id.text_totalnights));
 
-        // Dates: a check-in after the current check-out alone is refused; a range counts its nights.
+        // Dates: a check-in on the check-out day is refused by the done icon, one after it by the
+        // button; a range counts its nights.
         form.findViewById(R.id.id_layout2_datepick).performClick();
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.calendar_viewsheet), day(1));
+        sheet.findViewById(R.id.done_alert).performClick();
+        assertEquals("Check In date should be less than Check Out date", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+        sheet.dismiss();
+        form.findViewById(R.id.id_layout2_datepick).performClick();
+        ShadowLooper.idleMainLooper();
+        sheet = ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.calendar_viewsheet), day(30));
         assertEquals("-", text(sheet.getWindow().getDecorView(), R.id.idnonights));
         sheet.findViewById(R.id.id_done_button).performClick();

@@ -130,6 +130,10 @@ public class HotelSearchFragment extends Fragment {
                     // placeholders, so a pick made under the other tab is not left on screen.
                     country_et.setText("City or Destination");
                     editnationality.setText("Nationality");
+                    cityname_tv.setText("City or Destination");
+                    selected_city = "";
+                    selected_nation = "";
+                    selected_nation_code = "";
                 }
                 if (checkedId == R.id.radiointernational) {
                     radioButtonDomestic.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.black));
@@ -138,15 +142,24 @@ public class HotelSearchFragment extends Fragment {
                     country_et.setHint("City or Destination");
                     country_et.setText("City or Destination");
                     editnationality.setText("Nationality");
+                    cityname_tv.setText("City or Destination");
+                    selected_city = "";
+                    selected_nation = "";
+                    selected_nation_code = "";
                 }
             }
         });
         country_et.setHint("City or Destination");
         country_et.setText("City or Destination");
         editnationality.setText("Nationality");
-        checkindate = new Date();
+        // Both dates start at midnight, like the days the calendar sheet hands back, so a
+        // check-in picked on the check-out day compares equal to it and is refused.
         Calendar cal = Calendar.getInstance();
-        cal.setTime(checkindate);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        checkindate = cal.getTime();
         cal.add(Calendar.DATE, 1);
         // Check-out must be set before setDateToCheckIn runs, because that method computes the
         // night count from checkoutdate. The one-day gap makes the default stay one night.
@@ -788,6 +801,7 @@ public class HotelSearchFragment extends Fragment {
         // done control applies them.
         checkindatealert = cheindata_alert;
         checkoutdatealert = checkoutdata_alert;
+        setCheckindate = false;
 
         textcheckindatenum.setText(STimeUtil.formatDatetFullWithMName(cheindata_alert));
         String date_ago = STimeUtil.formatDateTorelativeDay(cheindata_alert);
@@ -817,8 +831,7 @@ public class HotelSearchFragment extends Fragment {
             public void onDateSelected(Date date) {
                 Log.e("Value onDateSelected ", date.toString());
                 // setCheckindate alternates taps: the first tap picks check-in and the next picks
-                // check-out. It is a field, so its state carries over between openings of either
-                // picker.
+                // check-out. It is reset each time this sheet opens.
                 if (setCheckindate == false) {
                     textcheckindatenum.setText(STimeUtil.formatDatetFullWithMName(date));
                     String date_ago = STimeUtil.formatDateTorelativeDay(date);
@@ -869,11 +882,15 @@ public class HotelSearchFragment extends Fragment {
                 mBottomSheetDialog.dismiss();
             }
         });
-        // The done icon applies the working dates without comparing them; done_button below
-        // applies them only when check-in comes first.
+        // Both the done icon and done_button below apply the working dates only when check-in
+        // comes first.
         doneAlertBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (checkindatealert.compareTo(checkoutdatealert) >= 0) {
+                    Toast.makeText(getActivity(), "Check In date should be less than Check Out date", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 mBottomSheetDialog.dismiss();
                 setDateToCheckIn(checkindatealert);
                 setDateToCheckOut(checkoutdatealert);
