@@ -595,7 +595,7 @@ public class HotelSearchactivity extends AppCompatActivity {
                 intent.putExtra("s_hotelctype", s_hotelctype);
                 intent.putExtra("datenight", datenight);
                 // Dates leave as yyyy-MM-dd strings, which drops the time of day. datenight was
-                // worked out from the full timestamps.
+                // worked out from calendar days.
                 intent.putExtra("checkindate", STimeUtil.formatdatetimecustomstring(checkindate, "yyyy-MM-dd"));
                 intent.putExtra("checkoutdate", STimeUtil.formatdatetimecustomstring(checkoutdate, "yyyy-MM-dd"));
                 // The field is declared as List, so the cast selects the Serializable overload of
@@ -653,7 +653,7 @@ public class HotelSearchactivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance();
                 // Calendar.getInstance() carries the current time of day, and set() replaces only
                 // year, month and day. The stored date therefore keeps the clock time at which it
-                // was picked, and getdiff's truncation sees that time.
+                // was picked, which getdiff ignores by counting calendar days.
                 calendar.set(year, monthOfYear, dayOfMonth);
                 if (id == R.id.layoutreturndate) {
                     setDateToCheckOut(calendar.getTime());
@@ -661,6 +661,11 @@ public class HotelSearchactivity extends AppCompatActivity {
 
                 } else if (id == R.id.layoutdepartdate) {
                     setDateToCheckIn(calendar.getTime());
+                    boolean checkoutwasbefore = checkindate.getTime() > checkoutdate.getTime();
+                    if (checkoutwasbefore) {
+                        calendar.add(Calendar.DATE, 1);
+                        setDateToCheckOut(calendar.getTime());
+                    }
                     // Until the user has chosen a check-out date, every check-in pick opens the
                     // check-out picker straight away. Once one has been chosen, the picker reopens
                     // only when the new check-in falls after it.
@@ -671,7 +676,7 @@ public class HotelSearchactivity extends AppCompatActivity {
                     if (isreturnflightdateselected) {
                         // Full timestamps are compared, so a check-in on the same day as check-out
                         // but with a later clock time also counts as after it.
-                        if (checkindate.getTime() > checkoutdate.getTime()) {
+                        if (checkoutwasbefore) {
                             setDate(findViewById(R.id.layoutreturndate));
                         }
                     }
@@ -751,16 +756,26 @@ public class HotelSearchactivity extends AppCompatActivity {
     public String getdiff(Date checkindate, Date checkoutdate) {
         String strdate = null;
         try {
-            long diffInMillies = checkoutdate.getTime() - checkindate.getTime();
-            // TimeUnit conversion truncates toward zero, so only whole 24-hour spans count.
-            // 86,400,000 ms gives "1", 23 hours gives "0", and a check-out before check-in gives a
-            // negative count such as "-1".
-            long totalnights = TimeUnit.DAYS.convert(diffInMillies, TimeUnit.MILLISECONDS);
+            long diffInMillies = startOfDay(checkoutdate) - startOfDay(checkindate);
+            // Both dates are taken at the start of their day and the difference is rounded to
+            // whole days, so the clock time and daylight-saving changes do not alter the count. A
+            // check-out before check-in gives a negative count such as "-1".
+            long totalnights = Math.round(diffInMillies / (double) TimeUnit.DAYS.toMillis(1));
             strdate = String.valueOf(totalnights);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         return strdate;
+    }
+
+    private static long startOfDay(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     public void closeactivity(View view) {
