@@ -62,6 +62,16 @@ public class FlightSearchTest {
         // cheapest first; 5J 2600 base + 700 tax: 2 adults, a child (75 %), an infant (10 %, 20 % tax)
         assertTrue(rows.get(0), rows.get(0).startsWith("5J 561 ") || rows.get(0).startsWith("5J 555 "));
         assertTrue(rows.toString(), rows.toString().contains("Non-Stop"));
+
+        // the Duration tab sorts lengths of time: 9h 15m before 10h 05m
+        home = AppHost.startApp();
+        home.findViewById(R.id.radiooneway).performClick();
+        pickRoute(home, "MNL", "DAC");
+        pickDays(home, R.id.layoutdepartdate, 12);
+        results = search(home);
+        ((android.support.design.widget.TabLayout) results.findViewById(R.id.tabsFilter)).getTabAt(1).select();
+        rows = rows(results.findViewById(R.id.id_flightresult_recyclerview));
+        assertTrue(rows.toString(), rows.get(0).contains(" 9h 15m "));
     }
 
     /**

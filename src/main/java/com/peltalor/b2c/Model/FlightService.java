@@ -118,16 +118,14 @@ public class FlightService implements Serializable {
     };
 
     /**
-     * The price difference is rounded to a long and then cast to int. Gaps under 0.5 round to 0,
-     * so 100.4 and 100.0 compare as equal and keep their existing relative order in a stable sort.
-     * A gap beyond the int range wraps when cast.
+     * Compares the prices directly, giving cheapest first.
      */
     public static Comparator<FlightService> StuDPriceComparator = new Comparator<FlightService>() {
         @Override
         public int compare(FlightService o1, FlightService o2) {
             double StudPrice1 = (double) o1.getResult().getTotalAmountAll();
             double StudPrice2 = (double) o2.getResult().getTotalAmountAll();
-            return (int) (Math.round(StudPrice1 - StudPrice2));
+            return Double.compare(StudPrice1, StudPrice2);
 
         }
     };
@@ -146,22 +144,20 @@ public class FlightService implements Serializable {
     };
 
     /**
-     * Operands are swapped to give the highest price first. The rounding and cast caveats of the
-     * ascending version apply.
+     * Operands are swapped to give the highest price first.
      */
     public static Comparator<FlightService> StuDHighPriceComparator = new Comparator<FlightService>() {
         @Override
         public int compare(FlightService o1, FlightService o2) {
             double StudPrice1 = (double) o1.getResult().getTotalAmountAll();
             double StudPrice2 = (double) o2.getResult().getTotalAmountAll();
-            return (int) (Math.round(StudPrice2 - StudPrice1));
+            return Double.compare(StudPrice2, StudPrice1);
 
         }
     };
 
     /**
-     * Durations are compared as raw strings, so this follows numeric order only when all values
-     * share one width and format. A null duration throws.
+     * Durations are compared as a number of minutes. A null duration throws.
      */
     public static Comparator<FlightService> StuDShortDurationComparator = new Comparator<FlightService>() {
         @Override
@@ -169,7 +165,7 @@ public class FlightService implements Serializable {
             String StuDShortDuration1 = o1.getResult().getTotalDuration();
             String StuDShortDuration2 = o2.getResult().getTotalDuration();
             //ascending order
-            return StuDShortDuration1.compareTo(StuDShortDuration2);
+            return Integer.compare(durationMinutes(StuDShortDuration1), durationMinutes(StuDShortDuration2));
         }
     };
 

@@ -111,8 +111,8 @@ public  class FlightService implements Serializable {
 
     /**
      * Prices arrive as text and are parsed on every comparison, so a null or non-numeric amount
-     * throws from Double.parseDouble. Example: 1500.0 against 1250.5 gives round(249.5) = 250,
-     * which is positive, so the cheaper second fare sorts first.
+     * throws from Double.parseDouble. Example: 1500.0 against 1250.5 gives a positive result,
+     * so the cheaper second fare sorts first.
      */
     public static Comparator<FlightService> StuDPriceComparator = new Comparator<FlightService>() {
         public int compare(FlightService s1, FlightService s2) {
@@ -121,7 +121,7 @@ public  class FlightService implements Serializable {
             String Pricestring2 = s2.getResult().getTotalAmountAll();
             double price1 = Double.parseDouble(Pricestring1);
             double price2 = Double.parseDouble(Pricestring2);
-            MonthComparison = (int) Math.round( price1 - price2);
+            MonthComparison = Double.compare(price1, price2);
             return MonthComparison;
         }};
     /**
@@ -134,12 +134,12 @@ public  class FlightService implements Serializable {
             String Pricestring2 = s2.getResult().getTotalAmountAll();
             double price1 = Double.parseDouble(Pricestring1);
             double price2 = Double.parseDouble(Pricestring2);
-            MonthComparison = (int) Math.round( price1 - price2);
+            MonthComparison = Double.compare(price1, price2);
             return MonthComparison;
         }};
 
     /**
-     * The operands are swapped. Example: 1250.5 against 1500.0 gives round(249.5) = 250, so the
+     * The operands are swapped. Example: 1250.5 against 1500.0 gives a positive result, so the
      * dearer fare sorts first.
      */
     public static Comparator<FlightService> StuDHighPriceComparator = new Comparator<FlightService>() {
@@ -149,26 +149,26 @@ public  class FlightService implements Serializable {
             String Pricestring2 = s2.getResult().getTotalAmountAll();
             double price1 = Double.parseDouble(Pricestring1);
             double price2 = Double.parseDouble(Pricestring2);
-            MonthComparison = (int) Math.round( price2 - price1);
+            MonthComparison = Double.compare(price2, price1);
             return MonthComparison;
         }};
 
     /**
      * Example: "2h15m" becomes "2 :15m" after the first replace and "2 :15" after the second, and
-     * only then is the text compared.
+     * only then is it read as hours and minutes and compared.
      */
     public static Comparator<FlightService> StuDDurationComparator = new Comparator<FlightService>() {
         public int compare(FlightService s1, FlightService s2) {
-            // durations are compared as text with the "h"/"m" markers rewritten
+            // durations are compared as minutes after the "h"/"m" markers are rewritten
             String duration1 = s1.getResult().getTotalDuration().replace("h", " :");
             duration1 = duration1.replace("m", "");
             String duration2 = s2.getResult().getTotalDuration().replace("h", " :");
             duration2 = duration2.replace("m", "");
-            return duration1.compareTo(duration2);
+            return Integer.compare(durationMinutes(duration1), durationMinutes(duration2));
         }};
 
     /**
-     * Compares getTotalDuration() text as it is, without the rewrite that StuDDurationComparator
+     * Compares the hours and minutes of getTotalDuration() as it is, without the rewrite that StuDDurationComparator
      * applies.
      */
     public static Comparator<FlightService> StuDShortDurationComparator = new Comparator<FlightService>() {
@@ -177,7 +177,7 @@ public  class FlightService implements Serializable {
             String duration1 = s1.getResult().getTotalDuration();
             String duration2 = s2.getResult().getTotalDuration();
             //ascending order
-            return duration1.compareTo(duration2);
+            return Integer.compare(durationMinutes(duration1), durationMinutes(duration2));
         }};
 
     public static Comparator<FlightService> StuDLongDurationComparator = new Comparator<FlightService>() {
@@ -185,7 +185,7 @@ public  class FlightService implements Serializable {
             String duration1 = s1.getResult().getTotalDuration();
             String duration2 = s2.getResult().getTotalDuration();
             //descending order
-            return duration2.compareTo(duration1);
+            return Integer.compare(durationMinutes(duration2), durationMinutes(duration1));
         }};
     /**
      * Same order as StuDepartComparator. StuMostDepartComparator gives the reverse.
@@ -204,5 +204,18 @@ public  class FlightService implements Serializable {
             //descending order
             return daparture2.compareTo(daparture1);
         }};
+
+    private static int durationMinutes(String duration) {
+        String text = duration.replace(" :", "h").replace(" ", "");
+        int hours = 0;
+        int split = text.indexOf('h');
+        if (split >= 0) {
+            hours = Integer.parseInt(text.substring(0, split));
+            text = text.substring(split + 1);
+        }
+        text = text.replace("m", "");
+        int minutes = text.isEmpty() ? 0 : Integer.parseInt(text);
+        return hours * 60 + minutes;
+    }
 
 }
