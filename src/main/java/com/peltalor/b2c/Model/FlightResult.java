@@ -43,9 +43,8 @@ public class FlightResult implements Serializable {
         }
     };
     /**
-     * Orders by total fare. The difference is rounded to a whole number, so fares less than half a
-     * unit apart compare equal: 1200.30 against 1200.00 gives round(0.30) = 0. A stable sort such
-     * as Collections.sort keeps such ties in their incoming order.
+     * Orders by total fare, comparing the exact values. A stable sort such as Collections.sort
+     * keeps equal fares in their incoming order.
      */
     public static Comparator<FlightResult> StuDPriceComparator = new Comparator<FlightResult>() {
 
@@ -58,7 +57,7 @@ public class FlightResult implements Serializable {
             double StuDepart2 = s2.getTotalAmountAll();
 
             //ascending order
-            return (int) Math.round(StuDepart1 - StuDepart2);
+            return Double.compare(StuDepart1, StuDepart2);
         }
     };
     /**
