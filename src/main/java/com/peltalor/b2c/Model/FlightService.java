@@ -131,14 +131,14 @@ public class FlightService implements Serializable {
     };
 
     /**
-     * Same arithmetic as the plain price comparator, giving cheapest first.
+     * Compares the prices directly, giving cheapest first.
      */
     public static Comparator<FlightService> StuDLowPriceComparator = new Comparator<FlightService>() {
         @Override
         public int compare(FlightService o1, FlightService o2) {
             double StudPrice1 = (double) o1.getResult().getTotalAmountAll();
             double StudPrice2 = (double) o2.getResult().getTotalAmountAll();
-            return (int) (Math.round(StudPrice1 - StudPrice2));
+            return Double.compare(StudPrice1, StudPrice2);
 
         }
     };
@@ -177,7 +177,7 @@ public class FlightService implements Serializable {
             String StuDShortDuration2 = o1.getResult().getTotalDuration();
             String StuDShortDuration1 = o2.getResult().getTotalDuration();
             //descending order
-            return StuDShortDuration1.compareTo(StuDShortDuration2);
+            return Integer.compare(durationMinutes(StuDShortDuration1), durationMinutes(StuDShortDuration2));
         }
     };
 
@@ -185,13 +185,30 @@ public class FlightService implements Serializable {
         @Override
         public int compare(FlightService o1, FlightService o2) {
             // "h" becomes " :" and "m" is dropped before comparing, so "2h 30m" is compared as "2
-            // : 30". Ordering is still lexicographic on the result.
+            // : 30". The result is then compared as a number of minutes.
             String StuDShortDuration1 = o1.getResult().getTotalDuration().replace("h", " :").replace("m", "");
             String StuDShortDuration2 = o2.getResult().getTotalDuration().replace("h", " :").replace("m", "");
             //ascending order
-            return StuDShortDuration1.compareTo(StuDShortDuration2);
+            return Integer.compare(durationMinutes(StuDShortDuration1), durationMinutes(StuDShortDuration2));
         }
     };
+
+    private static int durationMinutes(String duration) {
+        int total = 0;
+        int num = 0;
+        for (char c : duration.toCharArray()) {
+            if (Character.isDigit(c)) {
+                num = num * 10 + (c - '0');
+            } else if (c == 'h' || c == ':') {
+                total += num * 60;
+                num = 0;
+            } else if (c == 'm') {
+                total += num;
+                num = 0;
+            }
+        }
+        return total + num;
+    }
 
     public static Comparator<FlightService> StuDepartComparator = new Comparator<FlightService>() {
 
