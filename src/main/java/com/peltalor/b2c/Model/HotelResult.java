@@ -108,7 +108,7 @@ public class HotelResult implements Serializable {
             Double DispTot1 = Double.valueOf(s1.getDispTotalAmount());
             Double DispTot2 = Double.valueOf(s2.getDispTotalAmount());
             //ascending order
-            return (int) Math.round(DispTot1 - DispTot2);
+            return DispTot1.compareTo(DispTot2);
         }
     };
 
