@@ -125,9 +125,8 @@ public class RetrofitHelper {
                     try {
                         Log.e("api_trace", call.request().url().toString());
                         // Runs before the status check. For a 2xx reply the raw body goes to
-                        // success. Otherwise body() is null, so this throws and the outer catch
-                        // reports the exception.
-                        if (responseClass == String.class) {
+                        // success. Other codes fall to the failure branch below.
+                        if (responseClass == String.class && response.isSuccessful()) {
                             callback.success(response.body().string());
                             return;
                         }
@@ -148,11 +147,16 @@ public class RetrofitHelper {
                         try {
                             xmlJSONObj = XML.toJSONObject(str);
                             String jsonPrettyPrintString = xmlJSONObj.toString();
+                            int dataSetStart = jsonPrettyPrintString.indexOf("NewDataSet\":");
+                            if (dataSetStart < 0) {
+                                callback.failure(str);
+                                return;
+                            }
                             // Keep only the content of the NewDataSet element
                             try {
                                 // Skips past the key "NewDataSet": (12 characters including its
                                 // quote and colon), so the slice starts at that element's value.
-                                jsonPrettyPrintString = jsonPrettyPrintString.substring(jsonPrettyPrintString.indexOf("NewDataSet\":") + 12);
+                                jsonPrettyPrintString = jsonPrettyPrintString.substring(dataSetStart + 12);
                                 // Drops everything from the last "}}" onward to remove the
                                 // trailing closing braces. If no "}}" exists this throws, the
                                 // empty catch swallows it, and only the first cut stays applied.
