@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -375,7 +376,7 @@ public class PaymentChooseAndInvokeActivity extends ShadowActivity {
 
       // View.setForegroundGravity exists only from API 23.
       if (Build.VERSION.SDK_INT >= 23) {
-        s.getView().setForegroundGravity(R.id.center);
+        s.getView().setForegroundGravity(Gravity.CENTER);
       }
 
 
@@ -417,7 +418,7 @@ public class PaymentChooseAndInvokeActivity extends ShadowActivity {
 
 
     // The match ignores case, so a typed name in any case is accepted.
-    if (!containsCaseInsensitive(country, countriesStrArray)) {
+    if (countriesStrArray == null || !containsCaseInsensitive(country, countriesStrArray)) {
       country_tv.setError("Enter a valid country");
       return;
     }
@@ -522,7 +523,7 @@ public class PaymentChooseAndInvokeActivity extends ShadowActivity {
         Map<String, String> kvPairs = new HashMap<String, String>();
         for (String pair : pairs) {
           String[] keyValue = pair.split("=");
-          kvPairs.put(keyValue[0], keyValue[1]);
+          kvPairs.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
 
         }
 
