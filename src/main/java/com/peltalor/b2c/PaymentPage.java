@@ -49,6 +49,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -155,9 +156,9 @@ public class PaymentPage extends AppCompatActivity {
         dpoServiceType = SCONSTANTS.DPOservicetype;
         dpoCurrency= SCONSTANTS.DPO_Currency;
         redirect_url=SCONSTANTS.DPO_Return_URL;
-        amtstring=String.format("%.2f",number);
+        amtstring=String.format(Locale.US, "%.2f",number);
         Date c = new Date();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd hh:mm");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US);
          txnDateTime = df.format(c);
 
         if (bookingsrc.equalsIgnoreCase("flight")) {
@@ -306,8 +307,10 @@ public class PaymentPage extends AppCompatActivity {
 
                             responseCode = getValue("Result", elem);
                             transactionDes = getValue("ResultExplanation", elem);
-                            tokenID = getValue("TransToken", elem);
-                            transactionRef = getValue("TransRef", elem);
+                            if(responseCode.equalsIgnoreCase("000")){
+                                tokenID = getValue("TransToken", elem);
+                                transactionRef = getValue("TransRef", elem);
+                            }
 
                         }
                     }
@@ -326,12 +329,15 @@ public class PaymentPage extends AppCompatActivity {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                     progressDialog.cancel();
+                    goToFailureTransactionPage();
                 } catch (ParserConfigurationException e1) {
                     e1.printStackTrace();
                     progressDialog.cancel();
+                    goToFailureTransactionPage();
                 } catch (SAXException e1) {
                     e1.printStackTrace();
                     progressDialog.cancel();
+                    goToFailureTransactionPage();
                 }
 
             }
@@ -341,6 +347,7 @@ public class PaymentPage extends AppCompatActivity {
                 Log.d("DirectPaymentToken", "failure: " + error);
                 tokenID = "Transaction Not Created";
                 progressDialog.cancel();
+                goToFailureTransactionPage();
 
             }
         },xml);
