@@ -255,8 +255,10 @@ public class PaymentPageEblPay extends AppCompatActivity {
             description = "Hotel Booking";
         }
 
-        Double totalAmount = Double.parseDouble(totalAmountstring) + totalBookingFee;
-        totalAmountstring = String.format("%.2f", totalAmount);
+        if (totalAmountstring != null) {
+            Double totalAmount = Double.parseDouble(totalAmountstring) + totalBookingFee;
+            totalAmountstring = String.format("%.2f", totalAmount);
+        }
         signature = merchantID + ":" + transactionid + ":" + totalAmountstring + ":" + dragonCurrency + ":" + description + ":" + email + ":" + dragonSecretKey;
         signature = GetSHA1Digest(signature);
 
@@ -299,8 +301,8 @@ public class PaymentPageEblPay extends AppCompatActivity {
                 String[] strings = responseEblPayString.split("&");
                 Map<String, String> resultMap = new HashMap<>();
                 for (String s : strings) {
-                    String[] sss = s.split("=");
-                    resultMap.put(sss[0], sss[1]);
+                    String[] sss = s.split("=", 2);
+                    resultMap.put(sss[0], sss.length > 1 ? sss[1] : "");
                 }
                 if (resultMap.get("result").equalsIgnoreCase("SUCCESS")) {
                     storeflightPaymentInfo(responseEblPayString, "SUCCESS", "0", resultMap.get("id"));
@@ -353,7 +355,7 @@ public class PaymentPageEblPay extends AppCompatActivity {
             @Override
             public void success(Object o) {
                 progressDialog.dismiss();
-                Log.e("apibooking_D", "success: " + o.toString());
+                Log.e("apibooking_D", "success: " + String.valueOf(o));
                 if (o == null) {
                     showAlertFailedMessge("Booking Failed, Please Try again");
                 } else {
@@ -365,6 +367,8 @@ public class PaymentPageEblPay extends AppCompatActivity {
                         } else if (bookingResponse.getPnrStatus() && bookingResponse.getMDbTransactionStatus() > 0) {
                             booking_sk = bookingResponse.getBookingSK().toString();
                             showAlertTicketing(booking_sk);
+                        } else {
+                            showAlertFailedMessge("Booking Failed, Please contact customer care.");
                         }
 
                     } else {
@@ -966,6 +970,8 @@ public class PaymentPageEblPay extends AppCompatActivity {
                         startActivity(i);
                         finish();
                     }
+                } else {
+                    goToFailureTransactionPage();
                 }
 
             }
