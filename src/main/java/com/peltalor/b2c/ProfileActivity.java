@@ -111,6 +111,7 @@ public class ProfileActivity extends ShadowActivity {
     ProgressDialog progressDialog;
     String strTitleValue;
     String passwordDecode;
+    boolean passwordWatchersAdded=false;
 
     String title;
     String profileimage_string=null;
@@ -304,6 +305,8 @@ public class ProfileActivity extends ShadowActivity {
             }
         });
 
+        if(!passwordWatchersAdded){
+        passwordWatchersAdded=true;
         txtet_signup_password.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -369,6 +372,7 @@ public class ProfileActivity extends ShadowActivity {
                 }
             }
         });
+        }
 
         et_dob.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -554,6 +558,8 @@ public class ProfileActivity extends ShadowActivity {
             }
         });
 
+        if(!passwordWatchersAdded){
+        passwordWatchersAdded=true;
         txtet_signup_password.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -619,6 +625,7 @@ public class ProfileActivity extends ShadowActivity {
                 }
             }
         });
+        }
 
         et_dob.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -630,6 +637,13 @@ public class ProfileActivity extends ShadowActivity {
         button_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+
+                String oldpassword = et_old_password.getText().toString();
+                if(!oldpassword.equals(passwordDecode)){
+                    txtet_old_password.setError("Old password does not match");
+                    return;
+                }
+                txtet_old_password.setError(null);
 
                 String password = et_signup_password.getText().toString();
                 if(STextValidatorUtil.istxtempty(password,txtet_signup_password,error_icon)){
@@ -867,7 +881,7 @@ public class ProfileActivity extends ShadowActivity {
         String dateStr = editText.getText().toString();
         if (!dateStr.equalsIgnoreCase("")) {
             try {
-                date = STimeUtil.parsedatetimecustomstring(dateStr, "dd MMM yyyy");
+                date = STimeUtil.parsedatetimecustomstring(dateStr, "dd-MM-yyyy");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -896,6 +910,9 @@ public class ProfileActivity extends ShadowActivity {
 
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.YEAR, -18);
+        if (current.before(cal)) {
+            cal = current;
+        }
 
         Calendar minCal = Calendar.getInstance();
         minCal.add(Calendar.YEAR, -18);

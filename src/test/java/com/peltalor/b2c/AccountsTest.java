@@ -128,6 +128,7 @@ public class AccountsTest {
 
         profile.findViewById(R.id.id_changepassword).performClick();
         checkFields(profile.findViewById(android.R.id.content), R.id.button_update, new Object[][]{
+                {R.id.et_old_password, R.id.txtet_old_password, "Other999", "Old password does not match", "Pass1234"},
                 {R.id.et_signup_password, R.id.txtet_signup_password, "", "Please enter the password", "NewPass99"},
                 {R.id.et_signup_confirmpassword, R.id.txtet_signup_confirmpassword, "", "Please enter the password", "Other999"},
                 {R.id.et_signup_confirmpassword, R.id.txtet_signup_confirmpassword, "Other999", "Passwords do not match", "NewPass99"}});
