@@ -151,6 +151,8 @@ public class SearchActivity extends AppCompatActivity implements
                     @Override
                     public void success(Object result) {
                         progressBar.setVisibility(View.GONE);
+                        // a typed query's lookup has taken over the list
+                        if (search_editext.getText().length() > 2) return;
                         List<HotelDestinationList> list = (List<HotelDestinationList>) result;
                         hotelDestinationAdapter= new HotelDestinationAdapter(SearchActivity.this,list, SearchActivity.this);
                         mRecyclerView.setAdapter(hotelDestinationAdapter);
@@ -210,6 +212,9 @@ public class SearchActivity extends AppCompatActivity implements
                    hotelNationalityListForFilter=list;
                     hotelNationalityAdapter= new HotelNationalityAdapter(SearchActivity.this,list, SearchActivity.this);
                     mRecyclerView.setAdapter(hotelNationalityAdapter);
+                    if (search_editext.getText().length() > 2) {
+                        hotelNationalityAdapter.getFilter().filter(search_editext.getText().toString());
+                    }
                 }
 
                 @Override
@@ -245,16 +250,17 @@ public class SearchActivity extends AppCompatActivity implements
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Runs on every keystroke in every mode. The bar stays visible until an
-                    // airport adapter with at least one item exists.
+                    // Runs on every keystroke in every mode. In airport mode the bar stays visible
+                    // until an airport adapter with at least one item exists; in destination mode
+                    // it shows only while a lookup (three or more characters) runs.
                     if(flightAirportCityAdapter!=null){
                        if( flightAirportCityAdapter.getItemCount()==0){
                            progressBar.setVisibility(View.VISIBLE);
                        }else{
                            progressBar.setVisibility(View.GONE);
                        }
-                    }else{
-                        progressBar.setVisibility(View.VISIBLE);
+                    }else if(title.equalsIgnoreCase("City or destination")){
+                        progressBar.setVisibility(s.length() > 2 ? View.VISIBLE : View.GONE);
                     }
 
 
@@ -266,13 +272,14 @@ public class SearchActivity extends AppCompatActivity implements
                 if(title.equalsIgnoreCase("City or destination")){
                     // Queries of fewer than three characters start no lookup.
                     if (editable.length() > 2) {
-                        // Each qualifying keystroke starts a new request, and every success
-                        // replaces the adapter. The list therefore shows whichever response
-                        // arrives last.
+                        // Each qualifying keystroke starts a new request. A success replaces the
+                        // adapter only if its query still matches the text in the box.
+                        final String query = editable.toString();
                         HotelGetDestinationListBL.GetHotelDestinationList(new ShadowDatabaseCallback() {
                             @Override
                             public void success(Object result) {
                                 progressBar.setVisibility(View.GONE);
+                                if (!query.equals(search_editext.getText().toString())) return;
                                 List<HotelDestinationList> list = (List<HotelDestinationList>) result;
                                 hotelDestinationAdapter= new HotelDestinationAdapter(SearchActivity.this,list, SearchActivity.this);
                                 mRecyclerView.setAdapter(hotelDestinationAdapter);
@@ -307,6 +314,7 @@ public class SearchActivity extends AppCompatActivity implements
                             @Override
                             public void success(Object result) {
                                 progressBar.setVisibility(View.GONE);
+                                if (!suggestText.equals(search_editext.getText().toString())) return;
                                 List list = (List) result;
                                 flightAirportCityAdapter = new FlightAirportCityAdapter(SearchActivity.this, list, SearchActivity.this,title,len,suggestText);
                                 mRecyclerView.setAdapter(flightAirportCityAdapter);
