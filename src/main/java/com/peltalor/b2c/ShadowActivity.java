@@ -56,7 +56,7 @@ void gotoError(String message){
     /**
      * Takes a View so it can be wired as a layout onClick handler. The view itself is unused.
      */
-    void closeactivity(View view){
+    public void closeactivity(View view){
         finish();
     }
 }
