@@ -247,17 +247,17 @@ public class SignInFragment extends Fragment {
                 // Callers from homepage or myprofile go on to ProfileActivity. Otherwise the
                 // "module" extra decides which caller gets RESULT_OK. When module is neither
                 // flight nor hotel, the activity stays open.
-                if (intentFrom.equalsIgnoreCase("homepage") || intentFrom.equalsIgnoreCase("myprofile")) {
+                if ("homepage".equalsIgnoreCase(intentFrom) || "myprofile".equalsIgnoreCase(intentFrom)) {
                     Intent intent = new Intent(getContext(), ProfileActivity.class);
                     intent.putExtra("user_sk", userSK.trim());
                     intent.putExtra("login", true);
                     intent.putExtra("intentFrom", "sigin");
                     startActivity(intent);
                     getActivity().finish();
-                } else if (getActivity().getIntent().getStringExtra("module").equals("flight")) {
+                } else if ("flight".equals(getActivity().getIntent().getStringExtra("module"))) {
                     // The multi-city and single-trip branches differ only in the target class set
                     // on the result intent.
-                    if (intentFrom.equalsIgnoreCase("FlightReviewMultiCity")) {
+                    if ("FlightReviewMultiCity".equalsIgnoreCase(intentFrom)) {
                         Intent intent = new Intent(getContext(), FlightTravellerDetailActivityMultiCity.class);
                         // Copies every extra the caller sent, so the result carries the caller's
                         // own state back, plus the loggedIn flag.
@@ -272,7 +272,7 @@ public class SignInFragment extends Fragment {
                         getActivity().setResult(Activity.RESULT_OK, intent);
                         getActivity().finish();
                     }
-                } else if (getActivity().getIntent().getStringExtra("module").equals("hotel")) {
+                } else if ("hotel".equals(getActivity().getIntent().getStringExtra("module"))) {
                     Intent intent = new Intent(getContext(), HotelGuestEntryDetail.class);
                     intent.putExtras(getActivity().getIntent().getExtras());
                     intent.putExtra("loggedIn", "success");
@@ -284,6 +284,8 @@ public class SignInFragment extends Fragment {
             @Override
             public void failure(String message) {
                 progressDialog.dismiss();
+                new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("login", false);
+                messageReturn(message);
             }
         }, userSK);
     }
