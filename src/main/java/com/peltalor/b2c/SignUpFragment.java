@@ -131,7 +131,8 @@ public class SignUpFragment extends Fragment {
             view.findViewById(id).setOnClickListener(handlers);
         }
         customTextView(terms_condition_txtview);
-        intentFrom = getActivity().getIntent().getStringExtra("intentFrom");
+        String intentFromExtra = getActivity().getIntent().getStringExtra("intentFrom");
+        if (intentFromExtra != null) intentFrom = intentFromExtra;
         // A user already marked as logged in is forwarded straight to the traveller or guest
         // screen, and this activity closes.
         if(new SSharedPrefUtil(getActivity(), "userlogin_pref").getValue("login", false)){
@@ -367,6 +368,7 @@ public class SignUpFragment extends Fragment {
                     public void failure(String message) {
                         progressDialog.dismiss();
                         Log.e("_D", "Login failure: " + message);
+                        showAlertDialog("Login Failed", "failed");
                     }
                 }, email, password);
 
@@ -408,6 +410,7 @@ public class SignUpFragment extends Fragment {
                         @Override
                         public void failure(String message) {
                             progressDialog.dismiss();
+                            showAlertDialog("Password reset failed", "failed");
                         }
                     }, emailId);
                 }
