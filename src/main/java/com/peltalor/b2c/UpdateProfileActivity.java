@@ -396,6 +396,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
                     public void failure(String jsonResponse) {
                         progressDialog.dismiss();
                         Log.e("_D", "Login failure: " + jsonResponse);
+                        showAlertDialog("Login Failed","failed");
 
 
                     }
@@ -424,6 +425,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
             @Override
             public void failure(String json) {
                 progressDialog.dismiss();
+                showAlertDialog("Profile updated, but the profile details could not be refreshed","failed");
             }
 
         }, strUserSk);
@@ -523,7 +525,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
         String selectedDate = ((EditText) view).getText().toString();
         if (!selectedDate.equalsIgnoreCase("")) {
             try {
-                myDate = STimeUtil.parsedatetimecustomstring(selectedDate, "dd MMM yyyy");
+                myDate = STimeUtil.parsedatetimecustomstring(selectedDate, "dd-MM-yyyy");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -550,6 +552,9 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
         Calendar c = Calendar.getInstance();
         c.add(Calendar.YEAR, -18);
+        if (!selectedDate.equalsIgnoreCase("")) {
+            c = cal;
+        }
 
         Calendar max = Calendar.getInstance();
         max.add(Calendar.YEAR, -18);
