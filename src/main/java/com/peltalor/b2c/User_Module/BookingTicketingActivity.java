@@ -94,7 +94,10 @@ public class BookingTicketingActivity extends ShadowActivity {
 
         SSharedPrefUtil sharedPrefUtil = new SSharedPrefUtil(this, "userlogin_pref");
         walletCurrencySymbol =sharedPrefUtil.getValue("currency", "");
-        walletCurrencyValue=Double.parseDouble(sharedPrefUtil.getValue("currencyValue",""));
+        String currencyValue = sharedPrefUtil.getValue("currencyValue", "");
+        if (currencyValue != null && !currencyValue.isEmpty()) {
+            walletCurrencyValue=Double.parseDouble(currencyValue);
+        }
 
         // A logged-in user is identified by the id in the stored profile JSON, and a guest by "0".
         // If logged in with no stored profile, userSk stays null and is passed on as null.
