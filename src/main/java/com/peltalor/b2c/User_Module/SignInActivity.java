@@ -146,6 +146,7 @@ public class SignInActivity extends ShadowActivity {
                         @Override
                         public void failure(String error) {
                             progressDialog.dismiss();
+                            showAlertDialog("Unable to process your request. Please try again.");
                         }
                     }, username);
                 } else {
@@ -220,6 +221,7 @@ public class SignInActivity extends ShadowActivity {
             public void failure(String error) {
                 Log.e("_D", "Login failure: " + error.toString());
                 progressDialog.dismiss();
+                showAlertDialog("Unable to login. Please try again.");
             }
         }, username, password);
     }
