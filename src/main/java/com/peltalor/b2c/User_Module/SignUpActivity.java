@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -171,7 +172,7 @@ public class SignUpActivity extends ShadowActivity {
                             params.height = v.getHeight();
                         snackbar.getView().setLayoutParams(params);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            snackbar.getView().setForegroundGravity(R.id.center);
+                            snackbar.getView().setForegroundGravity(Gravity.CENTER);
                         }
                         snackbar.show();
                         return;
