@@ -165,8 +165,13 @@ public class STimeUtil {
         if (date == null || date.length() < 10) {
             return date;
         }
-        String converted = parsedatetimeback(date.substring(0, 10), "yyyy-MM-dd", "dd-MM-yyyy");
-        return converted.isEmpty() ? date : converted;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setLenient(false);
+        try {
+            return formatdatetimecustomstring(format.parse(date.substring(0, 10)), "dd-MM-yyyy");
+        } catch (ParseException e) {
+            return date;
+        }
     }
 
     private static Date parseSegmentDate(String text, TimeZone zone) {
