@@ -517,12 +517,12 @@ public class SignUpFragment extends Fragment {
         int id = v.getId();
         String title = "";
         Date datetoshow = new Date();
-        // Existing text is parsed as "dd MMM yyyy". A parse failure is only logged, and datetoshow
-        // stays at the current time.
+        // Existing text is parsed as "dd-MM-yyyy", the format the picker writes. A parse failure is
+        // only logged, and datetoshow stays at the current time.
         String datetodisplay = ((EditText) v).getText().toString();
         if (!datetodisplay.equalsIgnoreCase("")) {
             try {
-                datetoshow = STimeUtil.parsedatetimecustomstring(datetodisplay, "dd MMM yyyy");
+                datetoshow = STimeUtil.parsedatetimecustomstring(datetodisplay, "dd-MM-yyyy");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -549,10 +549,14 @@ public class SignUpFragment extends Fragment {
                 ((EditText) v).setText(datefromcalfor_depart);
             }
         };
-        // The dialog opens at today minus 18 years, and the same date is the latest one allowed.
-        // Anyone younger than 18 cannot be picked.
+        // The dialog opens at the date in the field, or at today minus 18 years when the field
+        // holds no earlier date; today minus 18 years is the latest one allowed. Anyone younger
+        // than 18 cannot be picked.
         Calendar tempdate = Calendar.getInstance();
         tempdate.add(Calendar.YEAR, -18);
+        if (caltoShow.before(tempdate)) {
+            tempdate = caltoShow;
+        }
         Calendar maxdate = Calendar.getInstance();
         maxdate.add(Calendar.YEAR, -18);
         DatePickerDialog dialog = new DatePickerDialog(getActivity(),

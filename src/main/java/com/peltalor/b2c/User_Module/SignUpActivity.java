@@ -299,7 +299,7 @@ public class SignUpActivity extends ShadowActivity {
         String datemilisec = ((EditText) view).getText().toString();
         if (!datemilisec.equalsIgnoreCase("")) {
             try {
-                editdate = STimeUtil.parsedatetimecustomstring(datemilisec, "dd MMM yyyy");
+                editdate = STimeUtil.parsedatetimecustomstring(datemilisec, "dd-MM-yyyy");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -325,9 +325,13 @@ public class SignUpActivity extends ShadowActivity {
         };
 
         final String finalMtitle = mtitle;
-        // The picker opens at, and is limited to, the date 18 years ago
+        // The picker opens at the date in the field, or at the date 18 years ago when the field
+        // holds no earlier date, and is limited to the date 18 years ago
         Calendar maxDateCalendar = Calendar.getInstance();
         maxDateCalendar.add(Calendar.YEAR, -18);
+        if (calendar.before(maxDateCalendar)) {
+            maxDateCalendar = calendar;
+        }
         Calendar minDateCalendar = Calendar.getInstance();
         minDateCalendar.add(Calendar.YEAR, -18);
         int year = maxDateCalendar.get(Calendar.YEAR);
