@@ -345,7 +345,7 @@ public class SignUpFragment extends Fragment {
                             // The "module" extra chooses the next screen. For flights, an
                             // intentFrom of "FlightReviewMultiCity" picks the multi-city traveller
                             // screen. Every incoming extra is forwarded unchanged.
-                            if (getActivity().getIntent().getStringExtra("module").equals("flight")) {
+                            if ("flight".equals(getActivity().getIntent().getStringExtra("module"))) {
                                 if(intentFrom.equalsIgnoreCase("FlightReviewMultiCity")){
                                     Intent intent = new Intent(getActivity(), FlightTravellerDetailActivityMultiCity.class);
                                     intent.putExtras(getActivity().getIntent().getExtras());
@@ -355,7 +355,7 @@ public class SignUpFragment extends Fragment {
                                     intent.putExtras(getActivity().getIntent().getExtras());
                                     startActivity(intent);
                                 }
-                            } else if (getActivity().getIntent().getStringExtra("module").equals("hotel")) {
+                            } else if ("hotel".equals(getActivity().getIntent().getStringExtra("module"))) {
                                 Intent intent = new Intent(getActivity(), HotelGuestEntryDetail.class);
                                 intent.putExtras(getActivity().getIntent().getExtras());
                                 startActivity(intent);
@@ -580,11 +580,11 @@ public class SignUpFragment extends Fragment {
      * and all current extras are passed on.
      */
     public void skiplogin(View view) {
-        if (getActivity().getIntent().getStringExtra("module").equals("flight")) {
+        if ("flight".equals(getActivity().getIntent().getStringExtra("module"))) {
             Intent intent = new Intent(getActivity(), FlightTravellerDetailActivity.class);
             intent.putExtras(getActivity().getIntent().getExtras());
             startActivity(intent);
-        } else if (getActivity().getIntent().getStringExtra("module").equals("hotel")) {
+        } else if ("hotel".equals(getActivity().getIntent().getStringExtra("module"))) {
             Intent intent = new Intent(getActivity(), HotelGuestEntryDetail.class);
             intent.putExtras(getActivity().getIntent().getExtras());
             startActivity(intent);

@@ -379,11 +379,11 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
                             callGetProfileDetails(arrayuserdata[0]);
 
-                            if (getIntent().getStringExtra("module").equals("flight")) {
+                            if ("flight".equals(getIntent().getStringExtra("module"))) {
                                 Intent intent = new Intent(UpdateProfileActivity.this, FlightTravellerDetailActivity.class);
                                 intent.putExtras(getIntent().getExtras());
                                 startActivity(intent);
-                            }  else if (getIntent().getStringExtra("module").equals("hotel")) {
+                            }  else if ("hotel".equals(getIntent().getStringExtra("module"))) {
                                 Intent intent = new Intent(UpdateProfileActivity.this, HotelGuestEntryDetail.class);
                                 intent.putExtras(getIntent().getExtras());
                                 startActivity(intent);
@@ -574,11 +574,11 @@ public class UpdateProfileActivity extends AppCompatActivity {
     }
 
     public void skiplogin(View v) {
-        if (getIntent().getStringExtra("module").equals("flight")) {
+        if ("flight".equals(getIntent().getStringExtra("module"))) {
             Intent intent = new Intent(UpdateProfileActivity.this, FlightTravellerDetailActivity.class);
             intent.putExtras(getIntent().getExtras());
             startActivity(intent);
-        } else if (getIntent().getStringExtra("module").equals("hotel")) {
+        } else if ("hotel".equals(getIntent().getStringExtra("module"))) {
             Intent intent = new Intent(UpdateProfileActivity.this, HotelGuestEntryDetail.class);
             intent.putExtras(getIntent().getExtras());
             startActivity(intent);

@@ -155,6 +155,9 @@ public class AccountsTest {
         // Sign up (profile.asmx/UserRegistration): each field, then an email the REST sign-up took.
         ((ViewPager) account.findViewById(R.id.viewpager)).setCurrentItem(1);
         View up = page(account, SignUpFragment.class).getView();
+        // Skip, with no booking to go on to, stays here.
+        up.findViewById(R.id.text_signup_skip).performClick();
+        assertFalse(account.isFinishing());
         checkFields(up, R.id.button_signup, new Object[][]{
                 {R.id.et_signup_firstname, 0, "", "This field is required", "Bob"},
                 {R.id.et_signup_lastname, 0, "", "This field is required", "Roy"},

@@ -250,7 +250,7 @@ public class SignInActivity extends ShadowActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    if (getIntent().getStringExtra("module").equals("flight")) {
+                    if ("flight".equals(getIntent().getStringExtra("module"))) {
                         // Multi-city flight reviews get their own traveller screen; every other
                         // flight flow uses the standard one.
                         if (intentFrom.equalsIgnoreCase("FlightReviewMultiCity")) {
@@ -266,7 +266,7 @@ public class SignInActivity extends ShadowActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                         }
-                    } else if (getIntent().getStringExtra("module").equals("hotel")) {
+                    } else if ("hotel".equals(getIntent().getStringExtra("module"))) {
                         Intent intent = new Intent(SignInActivity.this, HotelGuestEntryDetail.class);
                         intent.putExtras(getIntent().getExtras());
                         intent.putExtra("loggedIn", "success");
