@@ -61,8 +61,7 @@ public class FlightResult implements Serializable {
         }
     };
     /**
-     * Compares duration strings as text, not as lengths of time. If hours are written unpadded,
-     * "12h 00m" sorts before "2h 30m" because '1' precedes '2'. Null durations throw
+     * Compares "2h 30m" durations as a number of minutes. Null durations throw
      * NullPointerException.
      */
     public static Comparator<FlightResult> StuDDurationComparator = new Comparator<FlightResult>() {
@@ -74,7 +73,7 @@ public class FlightResult implements Serializable {
 
 
             //ascending order
-            return StuDepart1.compareTo(StuDepart2);
+            return Integer.compare(FlightService.durationMinutes(StuDepart1), FlightService.durationMinutes(StuDepart2));
         }
     };
     @SerializedName("ModuleID")

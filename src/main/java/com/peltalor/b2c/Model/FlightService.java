@@ -193,7 +193,7 @@ public class FlightService implements Serializable {
         }
     };
 
-    private static int durationMinutes(String duration) {
+    static int durationMinutes(String duration) {
         int total = 0;
         int num = 0;
         for (char c : duration.toCharArray()) {
