@@ -225,6 +225,15 @@ public class FlightSearchTest {
         filter.findViewById(R.id.id_sort_filter_reset_button).performClick();
         giveBack(results, request, filter);
         assertEquals(all, rows(list).size());
+
+        // A window holds its edges: PR 1845 leaves at 06:00.
+        results.findViewById(R.id.id_filter_btn_flightresult).performClick();
+        request = shadowOf(results).getNextStartedActivity();
+        filter = AppHost.build(request);
+        filter.findViewById(R.id.id_btwn_6am12noon_time_checkbox).performClick();
+        filter.findViewById(R.id.id_sort_filter_done_button).performClick();
+        giveBack(results, request, filter);
+        assertTrue(rows(list).toString(), rows(list).get(2).startsWith("PR 1845 06:00"));
     }
 
     /** J11: Multi city swaps in the three-leg form; its search lists each leg's flights. */

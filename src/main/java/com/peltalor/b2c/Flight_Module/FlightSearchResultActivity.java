@@ -608,8 +608,8 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
     }
 
     /**
-     * Keeps a flight whose departure falls strictly inside any selected "HH:mm-HH:mm" range. For
-     * example, "06:00-12:00" keeps 09:15 but not 06:00 or 12:00.
+     * Keeps a flight whose departure falls inside any selected "HH:mm-HH:mm" range, both ends
+     * included. For example, "06:00-12:00" keeps 06:00, 09:15 and 12:00.
      */
     public boolean filterusingdepartime(FlightResult flightService, List<String> selected_departure_time){
 
@@ -629,7 +629,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
                     // Spaces are removed first because the "HH:mm" pattern has none.
                     long departtime = STimeUtil.parsedatetimecustomstring(flightService.getDeparturetime().replace(" ", ""),"HH:mm").getTime();
 
-                    if(departtime > start && departtime < end){
+                    if(departtime >= start && departtime <= end){
 
                         depart = true;
 
@@ -668,7 +668,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
 
                     long arrivetime = STimeUtil.parsedatetimecustomstring(flightService.getArrivaltime().replace(" ", ""),"HH:mm").getTime();
 
-                    if(arrivetime > start && arrivetime < end){
+                    if(arrivetime >= start && arrivetime <= end){
 
                         arrive = true;
 
