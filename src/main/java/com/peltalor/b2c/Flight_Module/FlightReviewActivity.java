@@ -784,7 +784,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
                     PowerPreference.getFileByName("ConvenienceFeeResponse").
                             putObject("ConvenienceFeeResponse",convenienceFeeResponse);
                     if(convenienceFeeResponse!=null) {
-                        totalBookingFee = convenienceFeeResponse.getAmount();
+                        totalBookingFee = convenienceFeeResponse.getAmount()*walletCurrencyValue;
                         Double totalAmount = Double.parseDouble(result.getResult().getTotalAmt())*walletCurrencyValue;
                         button_totalamount.setText(walletCurrencySymbol + " " + String.format("%.2f",totalAmount + totalBookingFee));
 

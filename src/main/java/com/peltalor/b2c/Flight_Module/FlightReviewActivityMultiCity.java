@@ -866,6 +866,7 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
                 } catch (Exception e) {
 
                 }
+                gotoFlightReviewActivity();
             }
         }, Double.parseDouble(result.getTotalAmt()));
 

@@ -1044,8 +1044,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
 
             }
 
-            // A failure only closes the progress dialog. No alert is shown, and the user stays on
-            // the results.
+            // A failure shows the pricing-failed alert, and the user stays on the results.
             @Override
             public void failure(String error) {
                 progressDialog.dismiss();
@@ -1054,6 +1053,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
                 } catch (Exception e) {
 
                 }
+                gotoFlightResultActivity();
             }
         }, flightResponseToFareCheck, multicityFlightSearchRequest);
     }

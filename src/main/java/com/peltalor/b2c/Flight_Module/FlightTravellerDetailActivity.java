@@ -15,7 +15,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
-import android.text.format.Formatter;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -477,7 +476,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
             }
 
             // TotalAmt is converted with walletCurrencyValue; for example, 200.00 * 3.5 = 700.00.
-            // totalBookingFee is still 0.0 here. It is added, unconverted, once the convenience
+            // totalBookingFee is still 0.0 here. It is added, converted, once the convenience
             // fee arrives.
             totalAmount = Double.parseDouble(result.getResult().getTotalAmt()) * walletCurrencyValue;
             button_totalamount.setText(walletCurrencySymbol + " " + String.format("%.2f", (totalAmount + totalBookingFee)));
@@ -780,8 +779,8 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
 
                 if (convenienceFeeResponse != null) {
                     // The button total and the fare sheet's total are recalculated with the fee
-                    // added; the fee itself is not converted.
-                    totalBookingFee = convenienceFeeResponse.getAmount();
+                    // added; the fee is converted like the fare.
+                    totalBookingFee = convenienceFeeResponse.getAmount() * walletCurrencyValue;
                     Double var_totalAmount = Double.parseDouble(result.getResult().getTotalAmt()) * walletCurrencyValue;
                     button_totalamount.setText(walletCurrencySymbol + " " + String.format("%.2f", (var_totalAmount + totalBookingFee)));
                     button_totalamnt.setText(walletCurrencySymbol + " " + String.format("%.2f", (var_totalAmount + totalBookingFee)));
@@ -910,8 +909,8 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
             id_flight_review_to_textview.setText("to " + destinationCity);
             id_flight_review_date_textview.setText(STimeUtil.parsedatetimeback(departdate, "yyyy-MM-dd", "dd MMM yyyy") + " - ");
 
-            // Every card except the first gets reversed cities and the return date in its header.
-            if (position != 0) {
+            // Every return card gets reversed cities and the return date in its header.
+            if (!isoutbound_return) {
                 id_flight_review_from_textview.setText("Depart from " + destinationCity);
                 id_flight_review_to_textview.setText("to " + sourceCity);
                 id_flight_review_date_textview.setText(STimeUtil.parsedatetimeback(returndate, "yyyy-MM-dd", "dd MMM yyyy") + " - ");
@@ -1498,7 +1497,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
                     for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                         InetAddress inetAddress = enumIpAddr.nextElement();
                         if (!inetAddress.isLoopbackAddress()) {
-                            String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                            String ip = inetAddress.getHostAddress();
                             Log.i("_D", "***** IP=" + ip);
                             return ip;
                         }

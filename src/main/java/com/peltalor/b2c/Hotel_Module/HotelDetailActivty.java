@@ -410,7 +410,7 @@ public class HotelDetailActivty extends AppCompatActivity {
                     // because that method reloads dtHotelRate from hotelResults.getHotelGetRoom().
                     // In the other order the adapter would be built from the previous list.
                     hotelResults.setHotelGetRoom(dtHotelRate);
-                    Log.d("_D_GetRoomCall", "success: " + dtHotelRate.get(0).getAPIType());
+                    Log.d("_D_GetRoomCall", "success: " + dtHotelRate.size() + " rooms");
                     callSelectRoomAdapter();
                 }
 

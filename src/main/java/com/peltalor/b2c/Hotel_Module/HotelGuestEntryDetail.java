@@ -17,11 +17,11 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
-import android.text.format.Formatter;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -802,7 +802,7 @@ public class HotelGuestEntryDetail extends ShadowActivity {
         view1.setLayoutParams(params);
         // setForegroundGravity on a plain View exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            view1.setForegroundGravity(R.id.center_horizontal);
+            view1.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
         }
         snack.show();
 
@@ -819,7 +819,7 @@ public class HotelGuestEntryDetail extends ShadowActivity {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                        String ip = inetAddress.getHostAddress();
                         Log.i("_D", "***** IP=" + ip);
                         return ip;
                     }
