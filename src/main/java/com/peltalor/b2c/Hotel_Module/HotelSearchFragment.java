@@ -961,6 +961,7 @@ public class HotelSearchFragment extends Fragment {
 
         checkindatealert = cheindata_alert;
         checkoutdatealert = checkoutdata_alert;
+        setCheckindate = false;
 
         textcheckindatenum.setText(STimeUtil.formatDatetFullWithMName(cheindata_alert));
         String date_ago = STimeUtil.formatDateTorelativeDay(cheindata_alert);
@@ -1105,6 +1106,11 @@ public class HotelSearchFragment extends Fragment {
                     isreturnflightdateselected = true;
                 } else if (id == R.id.layoutdepartdate) {
                     setDateToCheckIn(cal.getTime());
+                    boolean checkoutwasbefore = checkindate.getTime() > checkoutdate.getTime();
+                    if (checkoutwasbefore) {
+                        cal.add(Calendar.DATE, 1);
+                        setDateToCheckOut(cal.getTime());
+                    }
 
                     // After a check-in pick, the check-out picker opens by itself if no check-out
                     // was picked yet, or if the new check-in falls after the current check-out.
@@ -1113,7 +1119,7 @@ public class HotelSearchFragment extends Fragment {
                         isdepartflightdateselected = true;
                     }
                     if (isreturnflightdateselected == true) {
-                        if (checkindate.getTime() > checkoutdate.getTime()) {
+                        if (checkoutwasbefore) {
                             setDate(rootView.findViewById(R.id.layoutreturndate));
                         }
                     }
@@ -1189,17 +1195,17 @@ public class HotelSearchFragment extends Fragment {
     }
 
     /**
-     * Returns the whole days between the two dates as a string, dropping any remainder. A gap of
-     * 36 hours gives "1", and a check-out before check-in gives a negative count. Callers compare
-     * the result with "1" to choose between "Night" and "Nights", so it must stay a plain number
-     * string. Both dates must be non-null.
+     * Returns the days between the two dates as a string, rounded to whole days so that a
+     * daylight-saving change does not cost a night; a check-out before check-in gives a negative
+     * count. Callers compare the result with "1" to choose between "Night" and "Nights", so it
+     * must stay a plain number string. Both dates must be non-null.
      */
     public String getdiff(Date startDate, Date endDate) {
         try {
             // For example, check-in now and check-out one calendar day later differ by 86,400,000
-            // ms, which converts to "1".
+            // ms, which gives "1"; across a daylight-saving change 23 or 25 hours also give "1".
             long diff = endDate.getTime() - startDate.getTime();
-            return String.valueOf(TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
+            return String.valueOf(Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)));
 
         } catch (ParseException e) {
 
