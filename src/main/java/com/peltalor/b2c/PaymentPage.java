@@ -437,6 +437,7 @@ public class PaymentPage extends AppCompatActivity {
                 Log.d("DirectPaymentToken", "failure: " + error);
                 tokenID = "Transaction Not Created";
                 progressDialog.cancel();
+                goToFailureTransactionPage();
 
             }
         },xmlParameterVerifyToken);

@@ -395,7 +395,7 @@ public class PaymentPageEblPay extends AppCompatActivity {
             @Override
             public void success(Object o) {
                 progressDialog.dismiss();
-                Log.e("apiTransaction_D", "success: " + o.toString());
+                Log.e("apiTransaction_D", "success: " + String.valueOf(o));
                 if (o == null) {
                     showAlertFailedMessge("Transaction Failed, Please Try again");
                 } else {

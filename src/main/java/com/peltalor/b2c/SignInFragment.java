@@ -125,9 +125,8 @@ public class SignInFragment extends Fragment {
 
                         @Override
                         public void failure(String message) {
-                            // A failed request only hides the progress dialog; the user sees no
-                            // message.
                             progressDialog.dismiss();
+                            showAlertDialog("Unable to process your request. Please try again.");
                         }
                     }, email_str);
                 }
@@ -208,6 +207,7 @@ public class SignInFragment extends Fragment {
             @Override
             public void failure(String message) {
                 progressDialog.dismiss();
+                showAlertDialog("Unable to login. Please try again.");
             }
         }, email_str, password_str);
     }
