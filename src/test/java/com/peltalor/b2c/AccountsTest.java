@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Account jobs J3-J6, each from the start, against the stand-in server's one user store. */
+/** Account jobs, each from the start, against the stand-in server's one user store. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
     static StubServer server;
@@ -44,7 +44,7 @@ public class AccountsTest {
     }
 
     @Test
-    public void j3CreateAccountChecksEachFieldAndRefusesATakenEmail() throws Exception {
+    public void createAccountChecksEachFieldAndRefusesATakenEmail() throws Exception {
         SignInActivity in = openSignIn();
         in.findViewById(R.id.id_signup_tv).performClick();
         SignUpActivity up = AppHost.next(in);
@@ -74,7 +74,7 @@ public class AccountsTest {
     }
 
     @Test
-    public void j4SignInChecksFieldsAndPasswordAndResetsAForgottenPassword() throws Exception {
+    public void signInChecksFieldsAndPasswordAndResetsAForgottenPassword() throws Exception {
         SignInActivity in = createAccount(openSignIn(), "Ann", "ann4@example.com", "Pass1234");
         checkFields(in.findViewById(android.R.id.content), R.id.loginBtn, new Object[][]{
                 {R.id.id_username_et, 0, "", "Please enter your email id", "ann4@example.com"},
@@ -105,7 +105,7 @@ public class AccountsTest {
     }
 
     @Test
-    public void j5ProfileShowsEditsChangesPasswordOpensTripsAndLogsOut() throws Exception {
+    public void profileShowsEditsChangesPasswordOpensTripsAndLogsOut() throws Exception {
         ProfileActivity profile = openProfile(signIn(createAccount(openSignIn(), "Ann", "ann5@example.com", "Pass1234"),
                 "ann5@example.com", "Pass1234"));
         assertEquals("Mr Ann Lee", text(profile, R.id.id_user_name));
@@ -147,7 +147,7 @@ public class AccountsTest {
     }
 
     @Test
-    public void j6MyAccountSignsUpAndSignsInAcrossBothServices() throws Exception {
+    public void myAccountSignsUpAndSignsInAcrossBothServices() throws Exception {
         MyAccountActivity account = logOut(openProfile(signIn(createAccount(openSignIn(), "Ann", "ann6@example.com", "Pass1234"),
                 "ann6@example.com", "Pass1234")));
         assertFalse(new com.peltalor.b2c.Util.SSharedPrefUtil(account, "userlogin_pref").getValue("login", true));
@@ -202,7 +202,7 @@ public class AccountsTest {
         return in;
     }
 
-    /** J3's path: the sign-up link, the form, the success message's Ok: back on sign-in. */
+    /** Creating an account: the sign-up link, the form, the success message's Ok: back on sign-in. */
     static SignInActivity createAccount(SignInActivity in, String first, String email, String password) throws Exception {
         in.findViewById(R.id.id_signup_tv).performClick();
         SignUpActivity up = AppHost.next(in);

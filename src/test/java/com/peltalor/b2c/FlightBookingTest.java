@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Flight booking jobs J12-J16, each from the start, against the stand-in server. */
+/** Flight booking jobs, each from the start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightBookingTest {
     static StubServer server;
@@ -63,7 +63,7 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void j12ChoosingAFlightPricesItAndShowsFeeBreakupAndFareRules() throws Exception {
+    public void choosingAFlightPricesItAndShowsFeeBreakupAndFareRules() throws Exception {
         FlightTravellerDetailActivity detail = choose(oneWay(AppHost.startApp(), "DAC", "CGP", 20, 1, 0), 0);
         double fare = Double.parseDouble(PowerPreference.getFileByName("FlightService").getObject("FlightService", FlightService.class).getResult().getTotalAmt());
         double fee = Math.round(Math.max(2.0, fare * 0.025) * 100) / 100.0;
@@ -86,7 +86,7 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void j13TravellerFieldsAreCheckedSavedTravellersListedAndATravellerDeleted() throws Exception {
+    public void travellerFieldsAreCheckedSavedTravellersListedAndATravellerDeleted() throws Exception {
         HomeNavigationActivity home = signedIn("tom13@example.com");
         FlightTravellerDetailActivity detail = choose(oneWay(home, "MNL", "DVO", 21, 1, 0), 0);
         // The signed-in user fills the first row; their passport is still missing.
@@ -137,7 +137,7 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void j14UnpaidBookingEndsInThePaymentFailureMessage() throws Exception {
+    public void unpaidBookingEndsInThePaymentFailureMessage() throws Exception {
         FlightTravellerDetailActivity detail = choose(oneWay(AppHost.startApp(), "MNL", "CEB", 23, 1, 0), 0);
         continueTo(detail);
         assertNotNull(withText(detail.getWindow().getDecorView(), "Kindly agree to Terms and Conditions."));
@@ -167,7 +167,7 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void j14PaidRoundTripForTwoAdultsAndAChildShowsTheTicket() throws Exception {
+    public void paidRoundTripForTwoAdultsAndAChildShowsTheTicket() throws Exception {
         FlightTravellerDetailActivity detail = choose(roundTrip(AppHost.startApp(), "DAC", "DXB", 24, 31, 2, 1), 0);
         addTraveller(detail, 0, "Raj", "Sen", "1", "01 Feb 1980");
         addTraveller(detail, 1, "Mita", "Sen", "2", "02 Mar 1982");
@@ -191,7 +191,7 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void j15MultiCityBookingIsFinishedAsItsThreeLegsAndTicketedWhenPaid() throws Exception {
+    public void multiCityBookingIsFinishedAsItsThreeLegsAndTicketedWhenPaid() throws Exception {
         Activity home = AppHost.startApp();
         home.findViewById(R.id.radiomulticity).performClick();
         AppHost.idle(Duration.ofMillis(10));
@@ -223,7 +223,7 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void j16IdleTravellerScreenSignsOutAndSignInLeadsOnWithoutCrashing() throws Exception {
+    public void idleTravellerScreenSignsOutAndSignInLeadsOnWithoutCrashing() throws Exception {
         HomeNavigationActivity home = signedIn("sue16@example.com");
         FlightSearchResultActivity results = oneWay(home, "CEB", "DVO", 25, 1, 0);
         AppHost.idle(Duration.ofMillis(LogOutTimerUtil.LOGOUT_TIME));
@@ -257,7 +257,7 @@ public class FlightBookingTest {
         return detail;
     }
 
-    // ---- the search (J9) as FlightSearchTest drives it
+    // ---- the search as FlightSearchTest drives it
 
     static FlightSearchResultActivity oneWay(Activity home, String from, String to, int daysAhead, int adults, int children) throws Exception {
         home.findViewById(R.id.radiooneway).performClick();

@@ -41,7 +41,7 @@ public class FlightSearchTest {
         server = AppHost.startServer();
     }
 
-    /** J9: a one-way search lists the schedule's flights for the route, date, cabin and travellers. */
+    /** A one-way search lists the schedule's flights for the route, date, cabin and travellers. */
     @Test
     public void oneWaySearchListsPricedFlights() throws Exception {
         Activity home = AppHost.startApp();
@@ -75,7 +75,7 @@ public class FlightSearchTest {
     }
 
     /**
-     * J9: a round trip on another route, travellers and cabin lists both legs; the Duration and
+     * A round trip on another route, travellers and cabin lists both legs; the Duration and
      * Price tabs reorder the list, and a second tap reverses it.
      */
     @Test
@@ -123,7 +123,7 @@ public class FlightSearchTest {
         assertTrue(returns.toString(), returns.contains("CX 690 08:00-16:30"));
     }
 
-    /** J8: the traveller screen's limits, and the round-trip calendar refuses DONE without a return day. */
+    /** The traveller screen's limits, and the round-trip calendar refuses DONE without a return day. */
     @Test
     public void travellerLimitsAndReturnDate() throws Exception {
         Activity home = AppHost.startApp();
@@ -163,7 +163,7 @@ public class FlightSearchTest {
     }
 
     /**
-     * J7: From and To come back from the picker into the form and into the recent picks; the same
+     * From and To come back from the picker into the form and into the recent picks; the same
      * airport on both sides is refused.
      */
     @Test
@@ -186,7 +186,7 @@ public class FlightSearchTest {
     }
 
     /**
-     * J10: the filter screen's stops, departure band and airline come back and the list keeps only
+     * The filter screen's stops, departure band and airline come back and the list keeps only
      * the flights that pass all of them; Reset brings every flight back.
      */
     @Test
@@ -236,7 +236,7 @@ public class FlightSearchTest {
         assertTrue(rows(list).toString(), rows(list).get(2).startsWith("PR 1845 06:00"));
     }
 
-    /** J11: Multi city swaps in the three-leg form; its search lists each leg's flights. */
+    /** Multi city swaps in the three-leg form; its search lists each leg's flights. */
     @Test
     public void multiCityThreeLegsListResults() throws Exception {
         Activity home = AppHost.startApp();
@@ -266,7 +266,7 @@ public class FlightSearchTest {
         assertTrue(text(results.getWindow().getDecorView(), R.id.id_date_trip_textview).endsWith("| MultiCity"));
     }
 
-    /** J11: the form opens with two legs; a leg without its airport is refused, a full two-leg trip lists results. */
+    /** Multi city: the form opens with two legs; a leg without its airport is refused, a full two-leg trip lists results. */
     @Test
     public void multiCityTwoLegsAndMissingAirport() throws Exception {
         Activity home = AppHost.startApp();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Hotel jobs J20-J22 (detail, guests and booking, payment), each from the start, against the stand-in server. */
+/** Hotel jobs (detail, guests and booking, payment), each from the start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
     static StubServer server;
@@ -55,7 +55,7 @@ public class HotelBookingTest {
     }
 
     @Test
-    public void j20DetailShowsOverviewFacilitiesGalleryMapAndRoomsAndRechecksTheChosenRoom() throws Exception {
+    public void detailShowsOverviewFacilitiesGalleryMapAndRoomsAndRechecksTheChosenRoom() throws Exception {
         HotelDetailActivty detail = openHotel(true, 30, 32, "Marina Quay Hotel");
         assertEquals("Marina Quay Hotel", AccountsTest.text(detail, R.id.id_hotel_name_tv));
         assertTrue(AccountsTest.text(detail, R.id.id_tvAboutHotel).startsWith("Waterfront hotel on Marina Bay"));
@@ -86,7 +86,7 @@ public class HotelBookingTest {
     }
 
     @Test
-    public void j21GuestsSignInAndTermsLeadToAStoredBookingAndItsPayment() throws Exception {
+    public void guestsSignInAndTermsLeadToAStoredBookingAndItsPayment() throws Exception {
         AccountsTest.createAccount(AccountsTest.openSignIn(), "Hana", "hana21@example.com", "Pass1234");
         HotelGuestEntryDetail entry = bookNow(openHotel(false, 40, 42, "Intramuros Heritage Inn"), 1);
 
@@ -125,7 +125,7 @@ public class HotelBookingTest {
     }
 
     @Test
-    public void j22PaidBookingOfAnotherSupplierEndsInTheSummaryAndAnUnpaidOneInTheFailurePage() throws Exception {
+    public void paidBookingOfAnotherSupplierEndsInTheSummaryAndAnUnpaidOneInTheFailurePage() throws Exception {
         // Singapore, HotelBeds: two rooms (2 adults; 2 adults and a child of 7), the second rate.
         HotelGuestEntryDetail entry = bookNow(openHotel(true, 50, 52, "Marina Quay Hotel"), 1);
         assertEquals("[Required, Required, Required, Required, Required]", guests(entry).toString());

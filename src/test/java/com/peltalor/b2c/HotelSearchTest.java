@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Hotel search jobs J17-J19, each from the start (home -> Hotels tab), against the stand-in server.
+ * Hotel search jobs, each from the start (home -> Hotels tab), against the stand-in server.
  * A phone-sized screen, so the form shows all four rooms.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class HotelSearchTest {
     }
 
     @Test
-    public void j17DestinationAndNationalityPickersFillTheForm() throws Exception {
+    public void destinationAndNationalityPickersFillTheForm() throws Exception {
         Activity home = AppHost.startApp();
         View form = hotelsTab(home);
         form.findViewById(R.id.radiodomestic).performClick();
@@ -103,7 +103,7 @@ public class HotelSearchTest {
     }
 
     @Test
-    public void j18DatesRoomsAndGuestsKeepTheirLimitsAndReachTheSearch() throws Exception {
+    public void datesRoomsAndGuestsKeepTheirLimitsAndReachTheSearch() throws Exception {
         Activity home = AppHost.startApp();
         View form = hotelsTab(home);
         assertEquals("1 Night", text(form, R.id.text_totalnights));
@@ -171,7 +171,7 @@ public class HotelSearchTest {
     }
 
     @Test
-    public void j19TwoSearchesListHotelsPricedForTheirNightsAndRoomsAndSort() throws Exception {
+    public void twoSearchesListHotelsPricedForTheirNightsAndRoomsAndSort() throws Exception {
         // Domestic: Manila, one room of two adults, 3 nights; the HotelExtranet supplier (APIType 27).
         Activity home = AppHost.startApp();
         View form = hotelsTab(home);

@@ -35,8 +35,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Trips jobs J23-J26 and J2, each from the start, against the stand-in server. The server seeds
- * (stubs/server/data/trips.json) Tara, with a held booking travelling soon and a ticketed one
+ * Trips, queues, contacts and the first download, each from the start, against the stand-in
+ * server. The server seeds (stubs/server/data/trips.json) Tara, with a held booking travelling soon and a ticketed one
  * flown weeks ago, and Omar, with two held bookings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j23MyTripsShowsCurrentAndPastTripsAndOpensOne() throws Exception {
+    public void myTripsShowsCurrentAndPastTripsAndOpensOne() throws Exception {
         ProfileActivity profile = AccountsTest.openProfile(signIn("tara.trips@example.com", "Trips2323"));
         AccountsTest.withText(profile.getWindow().getDecorView(), "My trips").performClick();
         MyBookingsActivity trips = AppHost.next(profile);
@@ -96,7 +96,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j24BookingQueueListsHeldAndTicketingQueueTicketedBookings() throws Exception {
+    public void bookingQueueListsHeldAndTicketingQueueTicketedBookings() throws Exception {
         HomeNavigationActivity home = signIn("tara.trips@example.com", "Trips2323");
         BookingTicketingActivity queue = openQueue(home, "Booking Queue");
         assertEquals("Booking Queue", AccountsTest.text(queue, R.id.toolbar_title));
@@ -114,7 +114,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j26HeldBookingIsTicketedAndAnotherReleased() throws Exception {
+    public void heldBookingIsTicketedAndAnotherReleased() throws Exception {
         HomeNavigationActivity home = signIn("omar.queue@example.com", "Queue2626");
         BookingTicketingActivity queue = openQueue(home, "Booking Queue");
         RecyclerView list = queue.findViewById(R.id.id_booking_ticketing_recyclerview);
@@ -138,7 +138,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j25ContactsOpensWithItsListView() throws Exception {
+    public void contactsOpensWithItsListView() throws Exception {
         Activity home = AppHost.startApp();
         ListView drawer = home.findViewById(R.id.list_navigation);
         assertEquals("Contacts", drawer.getAdapter().getItem(3));
@@ -150,7 +150,7 @@ public class TripsTest {
     }
 
     @Test
-    public void j2DownloadFillsTheStoreAndOpensHomeOnce() throws Exception {
+    public void downloadFillsTheStoreAndOpensHomeOnce() throws Exception {
         Activity splash = AppHost.launch();
         AccountsTest.withText(splash.findViewById(R.id.layout_splashdownloadres), "Download").performClick();
         AppHost.idle(Duration.ofSeconds(4));
