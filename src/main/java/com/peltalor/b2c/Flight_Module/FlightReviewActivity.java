@@ -523,7 +523,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
                     overridePendingTransition(R.anim.animright,R.anim.animleft);
                 }
                 else{
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
         });
@@ -675,7 +675,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
                     FareCheckResponse fareCheckResponse = new Gson().fromJson(s.toString(), FareCheckResponse.class);
                     if(!fareCheckResponse.getStatus()){
                         farecheckProgress.setVisibility(View.INVISIBLE);
-                        gotoFlightReviewActivity();
+                        showFareRuleFailed();
                     }else {
                         // Only the first returned flight result is compared with the stored one.
                         // The comparison is by string, so "100" and "100.0" count as different.
@@ -694,7 +694,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
                     }
                 } else {
                     farecheckProgress.setVisibility(View.INVISIBLE);
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
 
                 }
             }
@@ -715,7 +715,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
      * Shows a non-cancelable alert and leaves the activity open. It first closes any progress
      * dialog still showing, so callers don't have to.
      */
-    private void gotoFlightReviewActivity() {
+    private void showFareRuleFailed() {
         if (progressDialog.isShowing()){
             progressDialog.dismiss();
         }
@@ -751,7 +751,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
                             putObject("FareRuleResponse", fareRuleResponse);
 
                 } else {
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
 
@@ -775,7 +775,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
             @Override
             public void success(Object s) {
                 // This success path never dismisses the progress dialog itself. The fare rule
-                // callback or gotoFlightReviewActivity has to do it.
+                // callback or showFareRuleFailed has to do it.
                 String responseValues;
                 Log.e("app_dev", "success:callFlightBookingFareRuleAPI " + s.toString());
                 responseValues = (s.toString()).replaceAll("\\<.*?\\>", "").trim();
@@ -793,11 +793,11 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
                         callFlightBookingFareRuleAPI();
                     }
                     else{
-                        gotoFlightReviewActivity();
+                        showFareRuleFailed();
                     }
 
                 } else {
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
 
@@ -809,7 +809,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
 
                 } catch (Exception e) {
                 }
-                gotoFlightReviewActivity();
+                showFareRuleFailed();
             }
         },Double.parseDouble(result.getResult().getTotalAmt()));
     }

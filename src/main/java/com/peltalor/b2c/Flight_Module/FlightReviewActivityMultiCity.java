@@ -568,7 +568,7 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
                 }else {
                     // When fare rules are not loaded yet or the fetch failed, the failure alert is
                     // shown instead of opening the rules screen.
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
         });
@@ -740,7 +740,7 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
      * Dismisses any progress dialog before showing the alert. The alert cannot be cancelled, only
      * closed with OK, and the user stays on this screen.
      */
-    private void gotoFlightReviewActivity() {
+    private void showFareRuleFailed() {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -789,7 +789,7 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
                     PowerPreference.getFileByName("FareRuleResponse").putObject("FareRuleResponse", fareRuleResponse);
 
                 } else {
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
 
@@ -848,12 +848,12 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
                         // when its own call returns.
                         callFlightBookingFareRuleAPI();
                     } else {
-                        gotoFlightReviewActivity();
+                        showFareRuleFailed();
                     }
 
 
                 } else {
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
 
@@ -866,7 +866,7 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
                 } catch (Exception e) {
 
                 }
-                gotoFlightReviewActivity();
+                showFareRuleFailed();
             }
         }, Double.parseDouble(result.getTotalAmt()));
 

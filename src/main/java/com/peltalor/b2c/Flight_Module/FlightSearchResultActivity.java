@@ -948,13 +948,13 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
                 String cleanStr = response.toString().replaceAll("\\<.*?\\>", "").trim();
 
                 if(cleanStr == "" || cleanStr.equals("") || TextUtils.isEmpty(cleanStr) || cleanStr == null || cleanStr.contains("Fare Request Failed, kindly retry another flight")){
-                    gotoFlightResultActivity();
+                    showPricingFailed();
                 } else {
 
                     fareCheckResponse = new Gson().fromJson(response.toString(), FareCheckResponse.class);
 
                     if (!fareCheckResponse.getStatus()) {
-                       gotoFlightResultActivity();
+                       showPricingFailed();
                     } else {
 
                         String responseApiAmt = fareCheckResponse.getTotalAmount();
@@ -1015,7 +1015,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
                 } catch (Exception E) {
 
                 }
-                gotoFlightResultActivity();
+                showPricingFailed();
             }
 
         }, flightResponseToFareCheck, flightSearchRequest);
@@ -1054,7 +1054,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
      * Closes the progress dialog if it is still showing and reports the failed pricing. Dismissing
      * the alert leaves the user on this list to pick another flight.
      */
-    private void gotoFlightResultActivity() {
+    private void showPricingFailed() {
 
         if (progressDialog.isShowing())
             progressDialog.dismiss();

@@ -980,13 +980,13 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
                 // counts as a pricing failure, and the response is then not parsed as JSON.
                 String planintext = (response.toString().replaceAll("\\<.*?\\>", "").trim());
                 if (planintext == "" || planintext.equals("") || TextUtils.isEmpty(planintext) || planintext == null || planintext.contains("Fare Request Failed, kindly retry another flight")) {
-                    gotoFlightResultActivity();
+                    showPricingFailed();
                 } else {
                     fareCheckResponse = new Gson().fromJson(response.toString(), FareCheckResponse.class);
                     // A false status also ends in the pricing-failed alert, and the user stays on
                     // the results.
                     if (!fareCheckResponse.getStatus()) {
-                        gotoFlightResultActivity();
+                        showPricingFailed();
                     } else {
                         // The amounts are compared as strings, ignoring case. "100" and "100.00"
                         // therefore count as a price change.
@@ -1053,7 +1053,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
                 } catch (Exception e) {
 
                 }
-                gotoFlightResultActivity();
+                showPricingFailed();
             }
         }, flightResponseToFareCheck, multicityFlightSearchRequest);
     }
@@ -1092,10 +1092,10 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
 
     }
     /**
-     * Despite the name, this only closes the progress dialog and shows a "Pricing failed" alert.
-     * The user stays on this screen.
+     * Closes the progress dialog and shows a "Pricing failed" alert. The user stays on this
+     * screen.
      */
-    private void gotoFlightResultActivity() {
+    private void showPricingFailed() {
         if(progressDialog.isShowing()){
             progressDialog.dismiss();
         }

@@ -702,7 +702,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
                     startActivity(intent);
                     overridePendingTransition(R.anim.animright, R.anim.animleft);
                 } else {
-                    gotoFlightReviewActivity();
+                    showFareRuleFailed();
                 }
             }
         });
@@ -735,7 +735,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
                         // feeds the fare-rules link and both booking requests.
                         PowerPreference.getFileByName("FareRuleResponse").putObject("FareRuleResponse", fareRuleResponse);
                     } else {
-                        gotoFlightReviewActivity();
+                        showFareRuleFailed();
                     }
                 }
 
@@ -813,7 +813,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
          * Closes any open progress dialog and shows the fare-rule failure alert; the user stays on
          * this screen.
          */
-        private void gotoFlightReviewActivity() {
+        private void showFareRuleFailed() {
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
 
