@@ -337,34 +337,7 @@ public class AirportDataBL {
      * Runs the same steps as fetchAllHotelCities, with the same asset, insert and query.
      */
     public static void fetchAllCountry(Activity activity, int limit, final ShadowDatabaseCallback shadowDatabaseCallback) throws IOException {
-        String inputString = SUtil.readFromAssets(activity, "hotelcitylist.json");
-        HotelCity_DB airportDetails = new Gson().fromJson(inputString, HotelCity_DB.class);
-        HotelCityTable[] allairports = airportDetails.getHotels().toArray(new HotelCityTable[airportDetails.getHotels().size()]);
-        final Class<HotelCityTable> c = HotelCityTable.class;
-        final HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("countryName", "");
-        ShadowDBHelper.insertall(allairports, new ShadowDatabaseCallback() {
-            @Override
-            public void success(Object inserted) {
-                ShadowDBHelper.fetchList(c, hashMap, new ShadowDatabaseCallback() {
-                    @Override
-                    public void success(Object o) {
-                        final List<HotelCityTable> list = (List<HotelCityTable>) o;
-                        shadowDatabaseCallback.success(list);
-                    }
-
-                    @Override
-                    public void failure(String error) {
-                        shadowDatabaseCallback.failure(error);
-                    }
-                });
-            }
-
-            @Override
-            public void failure(String error) {
-                shadowDatabaseCallback.failure(error);
-            }
-        });
+        fetchAllHotelCities(activity, limit, shadowDatabaseCallback);
     }
 
 }
