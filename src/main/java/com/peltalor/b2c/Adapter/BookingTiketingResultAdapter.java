@@ -29,7 +29,6 @@ import com.peltalor.b2c.Util.STimeUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class BookingTiketingResultAdapter extends RecyclerView.Adapter<BookingTi
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
 
-        Date today = startOfToday();
+        Date today = STimeUtil.startOfDay(new Date());
         for (BookingDetail detail : tripListResponse.getBookingDetails()) {
             Date travel = travelDate(detail);
             boolean past = travel != null && travel.before(today);
@@ -238,15 +237,6 @@ public class BookingTiketingResultAdapter extends RecyclerView.Adapter<BookingTi
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    private static Date startOfToday() {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTime();
     }
 
     public class ResultViewHolder extends RecyclerView.ViewHolder {

@@ -154,12 +154,9 @@ public class HotelSearchFragment extends Fragment {
         editnationality.setText("Nationality");
         // Both dates start at midnight, like the days the calendar sheet hands back, so a
         // check-in picked on the check-out day compares equal to it and is refused.
+        checkindate = STimeUtil.startOfDay(new Date());
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        checkindate = cal.getTime();
+        cal.setTime(checkindate);
         cal.add(Calendar.DATE, 1);
         // Check-out must be set before setDateToCheckIn runs, because that method computes the
         // night count from checkoutdate. The one-day gap makes the default stay one night.

@@ -756,7 +756,7 @@ public class HotelSearchactivity extends AppCompatActivity {
     public String getdiff(Date checkindate, Date checkoutdate) {
         String strdate = null;
         try {
-            long diffInMillies = startOfDay(checkoutdate) - startOfDay(checkindate);
+            long diffInMillies = STimeUtil.startOfDay(checkoutdate).getTime() - STimeUtil.startOfDay(checkindate).getTime();
             // Both dates are taken at the start of their day and the difference is rounded to
             // whole days, so the clock time and daylight-saving changes do not alter the count. A
             // check-out before check-in gives a negative count such as "-1".
@@ -766,16 +766,6 @@ public class HotelSearchactivity extends AppCompatActivity {
             e.printStackTrace();
         }
         return strdate;
-    }
-
-    private static long startOfDay(Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 
     public void closeactivity(View view) {

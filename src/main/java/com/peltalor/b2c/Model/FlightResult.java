@@ -2,6 +2,7 @@ package com.peltalor.b2c.Model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.peltalor.b2c.Util.STimeUtil;
 
 import io.realm.annotations.Ignore;
 
@@ -73,7 +74,7 @@ public class FlightResult implements Serializable {
 
 
             //ascending order
-            return Integer.compare(FlightService.durationMinutes(StuDepart1), FlightService.durationMinutes(StuDepart2));
+            return Long.compare(STimeUtil.durationMinutes(StuDepart1), STimeUtil.durationMinutes(StuDepart2));
         }
     };
     @SerializedName("ModuleID")

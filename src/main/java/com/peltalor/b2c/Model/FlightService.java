@@ -2,6 +2,8 @@ package com.peltalor.b2c.Model;
 
 import android.text.TextUtils;
 
+import com.peltalor.b2c.Util.STimeUtil;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -165,7 +167,7 @@ public class FlightService implements Serializable {
             String StuDShortDuration1 = o1.getResult().getTotalDuration();
             String StuDShortDuration2 = o2.getResult().getTotalDuration();
             //ascending order
-            return Integer.compare(durationMinutes(StuDShortDuration1), durationMinutes(StuDShortDuration2));
+            return Long.compare(STimeUtil.durationMinutes(StuDShortDuration1), STimeUtil.durationMinutes(StuDShortDuration2));
         }
     };
 
@@ -177,7 +179,7 @@ public class FlightService implements Serializable {
             String StuDShortDuration2 = o1.getResult().getTotalDuration();
             String StuDShortDuration1 = o2.getResult().getTotalDuration();
             //descending order
-            return Integer.compare(durationMinutes(StuDShortDuration1), durationMinutes(StuDShortDuration2));
+            return Long.compare(STimeUtil.durationMinutes(StuDShortDuration1), STimeUtil.durationMinutes(StuDShortDuration2));
         }
     };
 
@@ -189,26 +191,9 @@ public class FlightService implements Serializable {
             String StuDShortDuration1 = o1.getResult().getTotalDuration().replace("h", " :").replace("m", "");
             String StuDShortDuration2 = o2.getResult().getTotalDuration().replace("h", " :").replace("m", "");
             //ascending order
-            return Integer.compare(durationMinutes(StuDShortDuration1), durationMinutes(StuDShortDuration2));
+            return Long.compare(STimeUtil.durationMinutes(StuDShortDuration1), STimeUtil.durationMinutes(StuDShortDuration2));
         }
     };
-
-    static int durationMinutes(String duration) {
-        int total = 0;
-        int num = 0;
-        for (char c : duration.toCharArray()) {
-            if (Character.isDigit(c)) {
-                num = num * 10 + (c - '0');
-            } else if (c == 'h' || c == ':') {
-                total += num * 60;
-                num = 0;
-            } else if (c == 'm') {
-                total += num;
-                num = 0;
-            }
-        }
-        return total + num;
-    }
 
     public static Comparator<FlightService> StuDepartComparator = new Comparator<FlightService>() {
 

@@ -144,17 +144,36 @@ public class STimeUtil {
         long minutes = 0;
         if (durations != null) {
             for (String entry : durations.split(",")) {
-                Matcher m = NUMBER.matcher(entry);
-                long first = m.find() ? Long.parseLong(m.group()) : -1;
-                long second = m.find() ? Long.parseLong(m.group()) : -1;
-                if (second >= 0) {
-                    minutes += first * 60 + second;
-                } else if (first >= 0) {
-                    minutes += first;
-                }
+                minutes += durationMinutes(entry);
             }
         }
         return hoursAndMinutes(minutes);
+    }
+
+    /**
+     * One duration's length in minutes: the first number is hours and the second minutes, so
+     * "2h 05m" and "2 : 05" give 125; one number alone counts as minutes, none as 0. A null
+     * duration throws NullPointerException.
+     */
+    public static long durationMinutes(String duration) {
+        Matcher m = NUMBER.matcher(duration);
+        long first = m.find() ? Long.parseLong(m.group()) : -1;
+        long second = m.find() ? Long.parseLong(m.group()) : -1;
+        if (second >= 0) {
+            return first * 60 + second;
+        }
+        return Math.max(first, 0);
+    }
+
+    /** Midnight at the start of the date's day. */
+    public static Date startOfDay(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.peltalor.b2c.Model.FlightModel;
 
+import com.peltalor.b2c.Util.STimeUtil;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -164,7 +166,7 @@ public  class FlightService implements Serializable {
             duration1 = duration1.replace("m", "");
             String duration2 = s2.getResult().getTotalDuration().replace("h", " :");
             duration2 = duration2.replace("m", "");
-            return Integer.compare(durationMinutes(duration1), durationMinutes(duration2));
+            return Long.compare(STimeUtil.durationMinutes(duration1), STimeUtil.durationMinutes(duration2));
         }};
 
     /**
@@ -177,7 +179,7 @@ public  class FlightService implements Serializable {
             String duration1 = s1.getResult().getTotalDuration();
             String duration2 = s2.getResult().getTotalDuration();
             //ascending order
-            return Integer.compare(durationMinutes(duration1), durationMinutes(duration2));
+            return Long.compare(STimeUtil.durationMinutes(duration1), STimeUtil.durationMinutes(duration2));
         }};
 
     public static Comparator<FlightService> StuDLongDurationComparator = new Comparator<FlightService>() {
@@ -185,7 +187,7 @@ public  class FlightService implements Serializable {
             String duration1 = s1.getResult().getTotalDuration();
             String duration2 = s2.getResult().getTotalDuration();
             //descending order
-            return Integer.compare(durationMinutes(duration2), durationMinutes(duration1));
+            return Long.compare(STimeUtil.durationMinutes(duration2), STimeUtil.durationMinutes(duration1));
         }};
     /**
      * Same order as StuDepartComparator. StuMostDepartComparator gives the reverse.
@@ -204,18 +206,5 @@ public  class FlightService implements Serializable {
             //descending order
             return daparture2.compareTo(daparture1);
         }};
-
-    private static int durationMinutes(String duration) {
-        String text = duration.replace(" :", "h").replace(" ", "");
-        int hours = 0;
-        int split = text.indexOf('h');
-        if (split >= 0) {
-            hours = Integer.parseInt(text.substring(0, split));
-            text = text.substring(split + 1);
-        }
-        text = text.replace("m", "");
-        int minutes = text.isEmpty() ? 0 : Integer.parseInt(text);
-        return hours * 60 + minutes;
-    }
 
 }
