@@ -24,8 +24,8 @@ public class FlightSearchFragmentRoot extends Fragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         if (fragmentManager.findFragmentById(R.id.fragment_main) == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // Uses this fragment's child fragment manager. The commit runs asynchronously, after this view has
-            // been returned and attached.
+            // Uses this fragment's child fragment manager. The commit runs asynchronously, after
+            // this view has been returned and attached.
             transaction.replace(R.id.fragment_main, new FlightSearchFragment());
             transaction.commit();
         }
