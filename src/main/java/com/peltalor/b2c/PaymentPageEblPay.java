@@ -452,6 +452,14 @@ public class PaymentPageEblPay extends AppCompatActivity {
     }
 
 
+    private boolean isGatewayPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(SCONSTANTS.onServer("https://" + eblPaymentResponse.getEblMerchantCred().getGatewayHost())).getHost());
+    }
+
     private void showProgressFinalBooking(String response, String txnid) {
         if (response.equalsIgnoreCase("success")) {
             if (!bookingsrc.equalsIgnoreCase("flight") && bookingsrc.equalsIgnoreCase("hotel")) {
@@ -937,7 +945,9 @@ public class PaymentPageEblPay extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showProgressFinalBooking(response, txnid);
+                    if (isGatewayPage(webview_payment.getUrl())) {
+                        showProgressFinalBooking(response, txnid);
+                    }
                 }
             });
         }
