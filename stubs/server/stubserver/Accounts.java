@@ -83,7 +83,7 @@ final class Accounts {
         return "1";
     }
 
-    // ---- ASMX: query parameters in, text out (sent inside the string envelope)
+    // ---- ASMX: query or form parameters in, text out (sent inside the string envelope)
 
     static String asmxRegister(State st, StubServer.Request r) {
         String email = r.param("Email");

@@ -14,7 +14,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -44,7 +43,6 @@ import com.peltalor.b2c.Util.STextValidatorUtil;
 import com.peltalor.b2c.Util.STimeUtil;
 import com.peltalor.b2c.Util.SUtil;
 
-import java.io.UnsupportedEncodingException;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -110,7 +108,6 @@ public class ProfileActivity extends ShadowActivity {
     String addresssk, citySk, stringPassport;
     ProgressDialog progressDialog;
     String strTitleValue;
-    String passwordDecode;
     boolean passwordWatchersAdded=false;
 
     String title;
@@ -257,17 +254,9 @@ public class ProfileActivity extends ShadowActivity {
             et_dob.setText(STimeUtil.parsedatetimeback(strDOB, "yyyy-MM-dd", "dd-MM-yyyy"));
         }
 
-
-        byte[] data = Base64.decode(strPassword, Base64.DEFAULT);
-
-        try {
-            passwordDecode = new String(data, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-
-        et_signup_password.setText(passwordDecode);
-        et_signup_confirmpassword.setText(passwordDecode);
+        // The password is not kept on the device, so the fields start empty.
+        et_signup_password.setText("");
+        et_signup_confirmpassword.setText("");
         et_signup_phonenumber.setText(strMobileNo);
         et_passport.setText(strPassport);
         et_passport.setVisibility(View.GONE);
@@ -512,15 +501,6 @@ public class ProfileActivity extends ShadowActivity {
             et_dob.setText(STimeUtil.parsedatetimeback(strDOB, "yyyy-MM-dd", "dd-MM-yyyy"));
         }
 
-
-        byte[] data = Base64.decode(strPassword, Base64.DEFAULT);
-
-        try {
-            passwordDecode = new String(data, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-
         et_signup_phonenumber.setText(strMobileNo);
         et_passport.setText(strPassport);
         et_passport.setVisibility(View.GONE);
@@ -639,11 +619,6 @@ public class ProfileActivity extends ShadowActivity {
             public void onClick(View view) {
 
                 String oldpassword = et_old_password.getText().toString();
-                if(!oldpassword.equals(passwordDecode)){
-                    txtet_old_password.setError("Old password does not match");
-                    return;
-                }
-                txtet_old_password.setError(null);
 
                 String password = et_signup_password.getText().toString();
                 if(STextValidatorUtil.istxtempty(password,txtet_signup_password,error_icon)){
@@ -662,27 +637,45 @@ public class ProfileActivity extends ShadowActivity {
                 progressDialog.show();
                 progressDialog.setContentView(R.layout.progressbar_layout);
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                UserLoginBL.updatepassword(new ShadowDatabaseCallback() {
+                // The old password is checked by signing in with it; only a match sends the new one.
+                UserLoginBL.loginuser(new ShadowDatabaseCallback() {
                     @Override
                     public void success(Object data) {
-                        progressDialog.dismiss();
-                        Log.e("_D", "Password updated success: "+data.toString());
-                        if(data.toString().equalsIgnoreCase("1")){
-                            showAlertDialogUpdate("Password updated successfully","success");
-
-                        }else {
-
-                            showAlertDialogUpdate("Password updated failed","failed");
+                        if(!new Gson().fromJson(data.toString(), UserResponse.class).getStatus()){
+                            progressDialog.dismiss();
+                            txtet_old_password.setError("Old password does not match");
+                            return;
                         }
+                        txtet_old_password.setError(null);
+                        UserLoginBL.updatepassword(new ShadowDatabaseCallback() {
+                            @Override
+                            public void success(Object data) {
+                                progressDialog.dismiss();
+                                Log.e("_D", "Password updated success: "+data.toString());
+                                if(data.toString().equalsIgnoreCase("1")){
+                                    showAlertDialogUpdate("Password updated successfully","success");
+
+                                }else {
+
+                                    showAlertDialogUpdate("Password updated failed","failed");
+                                }
+                            }
+
+                            @Override
+                            public void failure(String result) {
+                                Log.e("_D", "Password updated failed: "+result);
+                                progressDialog.dismiss();
+                                showAlertDialogUpdate("Password updated failed","failed");
+                            }
+                        }, strUserSk,password);
                     }
 
                     @Override
                     public void failure(String result) {
-                        Log.e("_D", "Password updated failed: "+result);
                         progressDialog.dismiss();
                         showAlertDialogUpdate("Password updated failed","failed");
                     }
-                }, strUserSk,password);
+                }, strEmail, oldpassword);
 
 
             }

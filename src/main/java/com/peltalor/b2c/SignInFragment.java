@@ -12,7 +12,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -226,7 +225,8 @@ public class SignInFragment extends Fragment {
                 prefUtil.setValue("userprofile", new Gson().toJson(getMyProfile));
                 // ProfileActivity and the flight screens read the signed-in user from
                 // "userlogin_pref" as "userprofile" in the login/ reply's shape (UserResponse) and
-                // "title", so the profile row is stored there in that shape as well.
+                // "title", so the profile row is stored there in that shape as well, without the
+                // password.
                 MyProfileTable p = getMyProfile.getTable().get(0);
                 JsonObject user = new JsonObject();
                 user.addProperty("id", p.getUserSk().intValue());
@@ -236,7 +236,6 @@ public class SignInFragment extends Fragment {
                 user.addProperty("email", p.getEmailId());
                 user.addProperty("mobile", p.getMobile());
                 user.addProperty("dob", STimeUtil.parsedatetimeback(p.getDOB(), "dd-MM-yyyy", "yyyy-MM-dd'T'00:00:00"));
-                user.addProperty("password", Base64.encodeToString(p.getPassword().getBytes(), Base64.NO_WRAP));
                 user.addProperty("addressSk", p.getAddressSk().intValue());
                 new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("userprofile", user.toString());
                 new SSharedPrefUtil(getContext(), "userlogin_pref").setValue("title", String.valueOf(p.getTitle().intValue()));

@@ -1,6 +1,7 @@
 package com.peltalor.b2c;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.peltalor.b2c.User_Module.SignInActivity;
 import com.peltalor.b2c.User_Module.SignUpActivity;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -113,13 +116,18 @@ public class AccountsTest {
         assertEquals("Email Id : ann5@example.com", text(profile, R.id.id_email));
         assertEquals("Phone No : 01711000001", text(profile, R.id.id_phone));
 
+        // The password is kept neither on the device nor in the form: the user types it.
+        assertNoPassword(profile, "Pass1234");
         profile.findViewById(R.id.editProfile).performClick();
+        assertEquals("", text(profile, R.id.et_signup_password));
         checkFields(profile.findViewById(android.R.id.content), R.id.button_update, new Object[][]{
                 {R.id.et_signup_firstname, 0, "", "This field is required", "Anna"},
                 {R.id.et_signup_lastname, 0, "", "This field is required", "Lee"},
                 {R.id.et_dob, 0, "", "This field is required", "05-03-1990"},
                 {R.id.et_dob, 0, "1990-03-05", "Invalid date format", "06-03-1990"},
-                {R.id.et_signup_phonenumber, 0, "17ab", "Enter a valid phone number", "01711000009"}});
+                {R.id.et_signup_phonenumber, 0, "17ab", "Enter a valid phone number", "01711000009"},
+                {R.id.et_signup_password, R.id.txtet_signup_password, "", "Please enter the password", "Pass1234"},
+                {R.id.et_signup_confirmpassword, R.id.txtet_signup_confirmpassword, "", "Please enter the password", "Pass1234"}});
         profile.findViewById(R.id.button_update).performClick();
         assertEquals("Profile updated Successfully", alert());
         assertEquals("Mr Anna Lee", text(profile, R.id.id_user_name));
@@ -128,10 +136,15 @@ public class AccountsTest {
 
         profile.findViewById(R.id.id_changepassword).performClick();
         checkFields(profile.findViewById(android.R.id.content), R.id.button_update, new Object[][]{
-                {R.id.et_old_password, R.id.txtet_old_password, "Other999", "Old password does not match", "Pass1234"},
                 {R.id.et_signup_password, R.id.txtet_signup_password, "", "Please enter the password", "NewPass99"},
                 {R.id.et_signup_confirmpassword, R.id.txtet_signup_confirmpassword, "", "Please enter the password", "Other999"},
                 {R.id.et_signup_confirmpassword, R.id.txtet_signup_confirmpassword, "Other999", "Passwords do not match", "NewPass99"}});
+        // The server checks the old password.
+        type(profile, R.id.et_old_password, "Other999");
+        profile.findViewById(R.id.button_update).performClick();
+        TextInputLayout old = profile.findViewById(R.id.txtet_old_password);
+        AppHost.waitFor(() -> "Old password does not match".equals(error(old)));
+        type(profile, R.id.et_old_password, "Pass1234");
         profile.findViewById(R.id.button_update).performClick();
         assertEquals("Password updated successfully", alert());
 
@@ -184,6 +197,9 @@ public class AccountsTest {
         assertEquals("Invalid User Name/ Password", alert());
         ProfileActivity profile = signInOnMyAccount(account, "bob6@example.com", "Bobs1234");
         assertEquals("Mr Bob Roy", text(profile, R.id.id_user_name));
+        // The profile service takes a password only in a POST body, and none is kept.
+        assertTrue(server.calls.containsAll(Arrays.asList("POST profile.asmx/userregistration", "POST profile.asmx/login")));
+        assertNoPassword(profile, "Bobs1234");
         assertEquals("DOB : 10-11-1985", text(profile, R.id.id_dob));
 
         // Bob, made through profile.asmx, signs in through login/ as well.
@@ -264,6 +280,15 @@ public class AccountsTest {
             root.findViewById(submit).performClick();
             assertEquals(r[3], error(root.findViewById((Integer) r[1] == 0 ? (Integer) r[0] : (Integer) r[1])));
             field.setText((String) r[4]);
+        }
+    }
+
+    static void assertNoPassword(Context c, String password) {
+        // Base64 without its "=" padding, which Gson writes as \u003d
+        String encoded = android.util.Base64.encodeToString(password.getBytes(), android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
+        for (String file : new String[]{"userlogin_pref", "userProfileDetails"}) {
+            String kept = c.getSharedPreferences(file, Context.MODE_PRIVATE).getAll().toString();
+            assertFalse(kept, kept.contains(password) || kept.contains(encoded));
         }
     }
 

@@ -30,9 +30,10 @@ public class MyProfileTable {
     @SerializedName("EmailId")
     @Expose
     private String emailId;
+    /** Transient: the password in a GetProfile reply is not read, so no stored profile holds it. */
     @SerializedName("Password")
     @Expose
-    private String password;
+    private transient String password;
     /**
      * The JSON key is PassportNumber. The field can be renamed freely because only the annotation
      * sets the name.

@@ -20,20 +20,23 @@ import retrofit2.http.QueryMap;
 //APIEndPoints interface for retrofit to call end point methods
 public interface ApiEndPoints {
 
-    @GET("/profile.asmx/Login")
-    Call<ResponseBody> login(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/profile.asmx/Login")
+    Call<ResponseBody> login(@FieldMap Map<String, String> params);
 
 
-    @GET("/profile.asmx/UserRegistration")
-    Call<ResponseBody> signup(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/profile.asmx/UserRegistration")
+    Call<ResponseBody> signup(@FieldMap Map<String, String> params);
 
 
     @GET("/profile.asmx/GetProfile")
     Call<ResponseBody> getProfile(@QueryMap Map<String, String> params);
 
 
-    @GET("/profile.asmx/UpdateProfile")
-    Call<ResponseBody> updateprofile(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/profile.asmx/UpdateProfile")
+    Call<ResponseBody> updateprofile(@FieldMap Map<String, String> params);
 
 
     @GET("/profile.asmx/GetCityName")

@@ -112,8 +112,9 @@ public class RetrofitHelper {
 
 
     /**
-     * GET whose XML reply is converted to JSON, cut down to the NewDataSet content and bound to
-     * responseClass with Gson. Every outcome, including lookup errors, goes to the callback.
+     * GET (a form POST for the profile calls that carry a password) whose XML reply is converted
+     * to JSON, cut down to the NewDataSet content and bound to responseClass with Gson. Every
+     * outcome, including lookup errors, goes to the callback.
      */
     public <E> void callApiGETXML(String methodName, final Class<E> responseClass, final ShadowDatabaseCallback callback, HashMap<String, String> stringStringHashMap) {
         ApiEndPoints apiEndPoints = retrofit.create(ApiEndPoints.class);

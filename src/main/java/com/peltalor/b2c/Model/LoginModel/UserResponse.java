@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Reply of login/ (and of UpdateCustomerProfile/): the signed-in customer. status false means
  * the login or update was refused. title is 1 Mr, 2 Mrs, 3 Ms; dob is "yyyy-MM-ddTHH:mm:ss";
- * password is Base64. The whole object is kept as JSON under "userprofile" in userlogin_pref.
+ * password (Base64) is transient: it is not read from a reply, so the JSON kept under
+ * "userprofile" in userlogin_pref holds no password.
  */
 public class UserResponse {
 
@@ -36,7 +37,7 @@ public class UserResponse {
     private String dob;
     @SerializedName("password")
     @Expose
-    private String password;
+    private transient String password;
     @SerializedName("addressSk")
     @Expose
     private Integer addressSk;
