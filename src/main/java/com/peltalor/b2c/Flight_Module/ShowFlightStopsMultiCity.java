@@ -150,6 +150,13 @@ public class ShowFlightStopsMultiCity extends AppCompatActivity {
         flight_review_src_textview.setText(source1);
         flight_review_dest_textview.setText(destination3);
 
+        // More than one comma-separated airline name marks an itinerary served by several
+        // airlines. It is set before the cards are built, since each card reads it.
+        if(result.getResult().getAname().split(",").length>1)
+        {
+            marketingall=true;
+        }
+
         // Each trip adds one header card (j = 0) and then one card per further segment. The flags
         // switch to false only when a trip has more than one segment.
         for(int i=1;i<=trip_intent;i++){
@@ -198,12 +205,6 @@ public class ShowFlightStopsMultiCity extends AppCompatActivity {
 
         }
 
-        // More than one comma-separated airline name marks an itinerary served by several
-        // airlines.
-        if(result.getResult().getAname().split(",").length>1)
-        {
-            marketingall=true;
-        }
 
 
 
