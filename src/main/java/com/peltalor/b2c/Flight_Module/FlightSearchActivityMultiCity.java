@@ -345,16 +345,16 @@ public class FlightSearchActivityMultiCity extends AppCompatActivity {
                 }
 
                 // Unpicked fields still hold the placeholder text set in onCreate, so this test is
-                // what blocks the search. All three legs must be filled even when legs 2 or 3 are
-                // hidden, because setcityflight2 and setcityflight3 are not read here.
+                // what blocks the search. Legs 1 and 2 must be filled; leg 3 only while it is shown.
+                final boolean leg3 = layoutflight3.getVisibility() == View.VISIBLE;
                 if (!edittextsource.getText().toString().equalsIgnoreCase("City /\nAirport") && !edittextdestination.getText().toString().equalsIgnoreCase("City /\nAirport") &&
                         !edittextsource2.getText().toString().equalsIgnoreCase("City /\nAirport") && !edittextdestination2.getText().toString().equalsIgnoreCase("City /\nAirport") &&
-                        !edittextsource3.getText().toString().equalsIgnoreCase("City /\nAirport") && !edittextdestination3.getText().toString().equalsIgnoreCase("City /\nAirport")) {
+                        (!leg3 || !edittextsource3.getText().toString().equalsIgnoreCase("City /\nAirport") && !edittextdestination3.getText().toString().equalsIgnoreCase("City /\nAirport"))) {
 
                     // This compares the shown text, city plus newline plus airport code, so
                     // picking the same airport for both ends of any leg stops the search.
                     if (!edittextsource.getText().toString().equalsIgnoreCase(edittextdestination.getText().toString()) && !edittextsource2.getText().toString().equalsIgnoreCase(edittextdestination2.getText().toString()) &&
-                            !edittextsource3.getText().toString().equalsIgnoreCase(edittextdestination3.getText().toString())) {
+                            (!leg3 || !edittextsource3.getText().toString().equalsIgnoreCase(edittextdestination3.getText().toString()))) {
 
                         Intent intent = new Intent(FlightSearchActivityMultiCity.this, FlightSearchResultActivityMultiCity.class);
 
@@ -372,7 +372,7 @@ public class FlightSearchActivityMultiCity extends AppCompatActivity {
 
                         intent.putExtra("destination_final1", destination_final1.getAirportCode());
                         intent.putExtra("destination_final2", destination_final2.getAirportCode());
-                        intent.putExtra("destination_final3", destination_final3.getAirportCode());
+                        intent.putExtra("destination_final3", leg3 ? destination_final3.getAirportCode() : null);
 
                         //passing city from & to
                         intent.putExtra("source_final1city", source_final1.getCityName());
@@ -381,7 +381,7 @@ public class FlightSearchActivityMultiCity extends AppCompatActivity {
 
                         intent.putExtra("destination_final1city", destination_final1.getCityName());
                         intent.putExtra("destination_final2city", destination_final2.getCityName());
-                        intent.putExtra("destination_final3city", destination_final3.getCityName());
+                        intent.putExtra("destination_final3city", leg3 ? destination_final3.getCityName() : null);
 
                         //total passenger serializable datas
                         intent.putExtra("passenger_count", flightPassengers);
@@ -391,11 +391,11 @@ public class FlightSearchActivityMultiCity extends AppCompatActivity {
 
                         intent.putExtra("non_stop", non_stop);
 
-                        // moduleId is 11 and no passport is asked for only when every one of the
-                        // three legs starts and ends in the same country name, compared ignoring
-                        // case; one cross-border leg gives 14 with the passport flag set.
+                        // moduleId is 11 and no passport is asked for only when every leg searched
+                        // starts and ends in the same country name, compared ignoring case; one
+                        // cross-border leg gives 14 with the passport flag set.
                         if (source_final1.getCountryName().equalsIgnoreCase(destination_final1.getCountryName()) && source_final2.getCountryName().equalsIgnoreCase(destination_final2.getCountryName()) &&
-                                source_final3.getCountryName().equalsIgnoreCase(destination_final3.getCountryName())) {
+                                (!leg3 || source_final3.getCountryName().equalsIgnoreCase(destination_final3.getCountryName()))) {
                             intent.putExtra("ispassportneeded", false);
                             intent.putExtra("moduleId", 11);
                         } else {
