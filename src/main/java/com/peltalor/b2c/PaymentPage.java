@@ -189,8 +189,8 @@ public class PaymentPage extends AppCompatActivity {
         }
     }
 
-    // Escapes user-supplied text before it is embedded in the request XML
-    private static String escapeXml(String value) {
+    // Escapes text before it is embedded in request XML (here, and in HotelGuestEntryDetail)
+    public static String escapeXml(String value) {
         if (value == null) {
             return "null";
         }

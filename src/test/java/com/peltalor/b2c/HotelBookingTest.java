@@ -88,6 +88,7 @@ public class HotelBookingTest {
     @Test
     public void guestsSignInAndTermsLeadToAStoredBookingAndItsPayment() throws Exception {
         AccountsTest.createAccount(AccountsTest.openSignIn(), "Hana", "hana21@example.com", "Pass1234");
+        // Its address holds an "&", which the itinerary XML has to escape.
         HotelGuestEntryDetail entry = bookNow(openHotel(false, 40, 42, "Intramuros Heritage Inn"), 1);
 
         // Sign in through My Account (request 121): the profile fills the contact and the first guest.
