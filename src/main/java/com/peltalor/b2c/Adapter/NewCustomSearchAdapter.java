@@ -50,8 +50,9 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
     }
 
     /**
-     * The hint text picks which list backs the rows, and every comparison ignores case, so the
-     * same string must be used here, in getItemCount() and in filter().
+     * The hint text picks which list backs the rows, so the same string must be used here, in
+     * getItemCount() and in filter(). Comparisons ignore case, except that "Nationality" (the
+     * nationality list) and "nationality" (the city table's countries) are told apart by it.
      */
     @Override
     public void onBindViewHolder(MyCustomViewHolder holder, final int position) {
@@ -65,7 +66,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
             holder.country_name_textview.setText(Html.fromHtml(hotelDestinationLists.get(position).getAddress().toString()));
             holder.imageviewairportlist.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_city_hall));
 
-        } else if (search_edittext_hint.equalsIgnoreCase("Nationality")) {
+        } else if (search_edittext_hint.equals("Nationality")) {
             //Nationality search edittext
             holder.country_name_textview.setVisibility(View.GONE);
             holder.cityname_textview.setText(hotelNationalityLists.get(position).getCountryName().toString());
@@ -105,7 +106,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
                 //Send the selected item via the interface
                 if (search_edittext_hint.equalsIgnoreCase("City or destination")) {
                     iOnItemClickListner.onItemListClickHotelDestinationList(hotelDestinationLists.get(position));
-                } else if (search_edittext_hint.equalsIgnoreCase("Nationality")) {
+                } else if (search_edittext_hint.equals("Nationality")) {
                     iOnItemClickListner.onItemListClickHotelNationalityList(hotelNationalityLists.get(position));
                 }
                 if (search_edittext_hint.equalsIgnoreCase("from"))
@@ -129,7 +130,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
 
         if (search_edittext_hint.equalsIgnoreCase("City or destination"))
             return hotelDestinationLists.size();
-        else if (search_edittext_hint.equalsIgnoreCase("Nationality")) {
+        else if (search_edittext_hint.equals("Nationality")) {
             return hotelNationalityLists.size();
         } else if (search_edittext_hint.equalsIgnoreCase("city")
                 || search_edittext_hint.equalsIgnoreCase("nationality")) {
