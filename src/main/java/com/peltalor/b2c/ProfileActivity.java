@@ -221,8 +221,9 @@ public class ProfileActivity extends ShadowActivity {
         txet_signup_phonenumber.setVisibility(View.VISIBLE);
         txet_signup_email.setVisibility(View.VISIBLE);
         txtet_old_password.setVisibility(View.GONE);
-        txtet_signup_password.setVisibility(View.GONE);
-        txtet_signup_confirmpassword.setVisibility(View.GONE);
+        // The update sends the password, which is not kept on the device, so the user types it.
+        txtet_signup_password.setVisibility(View.VISIBLE);
+        txtet_signup_confirmpassword.setVisibility(View.VISIBLE);
         button_update.setText("UPDATE PROFILE");
         titleTxtView.setText("Personal Details");
 
@@ -787,6 +788,8 @@ public class ProfileActivity extends ShadowActivity {
                             update_layout.startAnimation(slideInAnimation);
                             update_layout.setVisibility(View.GONE);
                             showProfileData();
+                            // The booking screens read the profile copy in userProfileDetails.
+                            callGetProfileDetails(userResponse.getId().toString());
 
                         }else {
                             dialog.cancel();

@@ -133,6 +133,9 @@ public class AccountsTest {
         assertEquals("Mr Anna Lee", text(profile, R.id.id_user_name));
         assertEquals("DOB : 06-03-1990", text(profile, R.id.id_dob));
         assertEquals("Phone No : 01711000009", text(profile, R.id.id_phone));
+        // The copy the booking screens read follows the update.
+        com.peltalor.b2c.Util.SSharedPrefUtil copy = new com.peltalor.b2c.Util.SSharedPrefUtil(profile, "userProfileDetails");
+        AppHost.waitFor(() -> copy.getValue("userprofile", "").contains("01711000009"));
 
         profile.findViewById(R.id.id_changepassword).performClick();
         checkFields(profile.findViewById(android.R.id.content), R.id.button_update, new Object[][]{
