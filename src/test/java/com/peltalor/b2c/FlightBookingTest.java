@@ -225,10 +225,13 @@ public class FlightBookingTest {
     @Test
     public void idleTravellerScreenSignsOutAndSignInLeadsOnWithoutCrashing() throws Exception {
         HomeNavigationActivity home = signedIn("sue16@example.com");
+        // Signing in again on My Account also keeps the profile copy that the hotel screens read.
+        AccountsTest.signInOnMyAccount(AccountsTest.logOut(AccountsTest.openProfile(home)), "sue16@example.com", "Pass1234");
         FlightSearchResultActivity results = oneWay(home, "CEB", "DVO", 25, 1, 0);
         AppHost.idle(Duration.ofMillis(LogOutTimerUtil.LOGOUT_TIME));
         SignInActivity in = AppHost.next(results);
         assertFalse(new SSharedPrefUtil(in, "userlogin_pref").getValue("login", true));
+        assertNull(new SSharedPrefUtil(in, "userProfileDetails").getValue("userprofile", null));
 
         home = AccountsTest.signIn(in, "sue16@example.com", "Pass1234");
         FlightTravellerDetailActivity detail = choose(oneWay(home, "CEB", "DVO", 26, 1, 0), 0);

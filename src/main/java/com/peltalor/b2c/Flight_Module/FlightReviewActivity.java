@@ -852,6 +852,7 @@ public class FlightReviewActivity extends AppCompatActivity implements LogOutTim
             // reads see a logged-out state.
             sharedPref.clear();
             sharedPref.setValue("login", false);
+            new SSharedPrefUtil(this, "userProfileDetails").clear();
 
             Intent intent = new Intent(this, SignInActivity.class);
             intent.putExtra("intentFrom", "splash");

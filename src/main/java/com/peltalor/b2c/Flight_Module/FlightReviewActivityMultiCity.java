@@ -913,6 +913,7 @@ public class FlightReviewActivityMultiCity extends AppCompatActivity implements 
         if (sSharedPrefUtil.getValue("login", false)) {
             sSharedPrefUtil.clear();
             sSharedPrefUtil.setValue("login", false);
+            new SSharedPrefUtil(this, "userProfileDetails").clear();
             Intent intent = new Intent(FlightReviewActivityMultiCity.this, SignInActivity.class);
             intent.putExtra("intentFrom", "splash");
             // Clearing the task means back navigation cannot return to this screen after logout.

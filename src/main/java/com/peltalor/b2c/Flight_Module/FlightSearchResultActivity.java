@@ -1114,6 +1114,7 @@ public class FlightSearchResultActivity extends AppCompatActivity implements Fli
         if(login){
             sharedPrefUtil.clear();
             sharedPrefUtil.setValue("login", false);
+            new SSharedPrefUtil(this, "userProfileDetails").clear();
             Intent sigin = new Intent(FlightSearchResultActivity.this, SignInActivity.class);
             sigin.putExtra("intentFrom", "splash");
             sigin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1153,6 +1153,7 @@ public class FlightSearchResultActivityMultiCity extends AppCompatActivity imple
         if (util.getValue("login", false)) {
             util.clear();
             util.setValue("login", false);
+            new SSharedPrefUtil(this, "userProfileDetails").clear();
             Intent intent = new Intent(this, SignInActivity.class);
             intent.putExtra("intentFrom", "splash");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

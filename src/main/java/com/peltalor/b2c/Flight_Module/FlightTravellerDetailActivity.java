@@ -1665,6 +1665,7 @@ public class FlightTravellerDetailActivity extends ShadowActivity implements Log
                 // The whole userlogin_pref file is cleared before login is written back as false.
                 sSharedPrefUtil.clear();
                 sSharedPrefUtil.setValue("login", false);
+                new SSharedPrefUtil(this, "userProfileDetails").clear();
 
                 Intent signInNavigationIntent = new Intent(this, SignInActivity.class);
                 signInNavigationIntent.putExtra("intentFrom", "splash" );

@@ -666,6 +666,7 @@ public class FlightTravellerDetailActivityMultiCity extends ShadowActivity imple
         if (sSharedPrefUtil.getValue("login", false)) {
             sSharedPrefUtil.clear();
             sSharedPrefUtil.setValue("login", false);
+            new SSharedPrefUtil(this, "userProfileDetails").clear();
             Intent intent = new Intent(this, SignInActivity.class);
             intent.putExtra("intentFrom", "splash");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
