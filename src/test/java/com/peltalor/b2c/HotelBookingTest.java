@@ -58,6 +58,8 @@ public class HotelBookingTest {
     public void detailShowsOverviewFacilitiesGalleryMapAndRoomsAndRechecksTheChosenRoom() throws Exception {
         HotelDetailActivty detail = openHotel(true, 30, 32, "Marina Quay Hotel");
         assertEquals("Marina Quay Hotel", AccountsTest.text(detail, R.id.id_hotel_name_tv));
+        // No room is chosen yet, so there is nothing to select: the button that reviews it waits.
+        assertEquals(View.GONE, detail.findViewById(R.id.id_select_room_btn).getVisibility());
         assertTrue(AccountsTest.text(detail, R.id.id_tvAboutHotel).startsWith("Waterfront hotel on Marina Bay"));
         // HotelBeds' rate comments follow the overview
         assertTrue(AccountsTest.text(detail, R.id.id_tvAboutHotel).contains(". Free cancellation until "));
