@@ -50,9 +50,9 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
     }
 
     /**
-     * The hint text picks which list backs the rows, so the same string must be used here, in
-     * getItemCount() and in filter(). Comparisons ignore case, except that "Nationality" (the
-     * nationality list) and "nationality" (the city table's countries) are told apart by it.
+     * The hint text picks which list backs the rows, so the same string must be used here and in
+     * getItemCount(). Comparisons ignore case, except that "Nationality" (the nationality list)
+     * and "nationality" (the city table's countries) are told apart by it.
      */
     @Override
     public void onBindViewHolder(MyCustomViewHolder holder, final int position) {
@@ -115,7 +115,7 @@ public class NewCustomSearchAdapter extends RecyclerView.Adapter<NewCustomSearch
                     iOnItemClickListner.onItemlistClickTo(filterairports.get(position));
                 else if (search_edittext_hint.equalsIgnoreCase("city"))
                     iOnItemClickListner.onItemListClickCity(filterCitylist.get(position));
-                else if (search_edittext_hint.equalsIgnoreCase("nationality"))
+                else if (search_edittext_hint.equals("nationality"))
                     iOnItemClickListner.onItemListClickNationality(city_list.get(position));
             }
         });
