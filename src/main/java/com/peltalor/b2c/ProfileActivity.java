@@ -104,7 +104,7 @@ public class ProfileActivity extends ShadowActivity {
 
     Drawable error_icon;
 
-    String userSK, strFirstName, strDOB,strLastName,strEmail,strMobileNo,strPassword,strAddressSk,strUserSk,  strPassport,strTitle;
+    String userSK, strFirstName, strDOB,strLastName,strEmail,strMobileNo,strAddressSk,strUserSk,  strPassport,strTitle;
     String addresssk, citySk, stringPassport;
     ProgressDialog progressDialog;
     String strTitleValue;
@@ -240,7 +240,6 @@ public class ProfileActivity extends ShadowActivity {
         strMobileNo=userResponse.getMobile();
         strDOB=userResponse.getDOB();
         strEmail=userResponse.getEmail();
-        strPassword=userResponse.getPassword();
 
 
 
@@ -486,7 +485,6 @@ public class ProfileActivity extends ShadowActivity {
         strMobileNo=userResponse.getMobile();
         strDOB=userResponse.getDOB();
         strEmail=userResponse.getEmail();
-        strPassword=userResponse.getPassword();
 
 
 
